@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 abstract class BaseActivity : AppCompatActivity() {
 
     protected var isBackGround = false
+        @JvmName("isBackGroundProperty") get
+
+    fun isBackGround(): Boolean = isBackGround
     private var isUserDb = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,6 +18,9 @@ abstract class BaseVMActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     private var isUserDb = false
     protected var isBackGround = false
+        @JvmName("isBackGroundProperty") get
+
+    fun isBackGround(): Boolean = isBackGround
     lateinit var mViewModel: VM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +44,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : AppCompatActivity() {
         startObserve()
         initData()
         //监听网络状态
-        NetworkStateManager.getInstance().mNetworkStateCallback
+        NetworkStateManager.instance.mNetworkStateCallback
             .observe(this, Observer<NetState> { state ->
                 onNetworkStateChanged(state)
             })
