@@ -1,0 +1,22 @@
+package com.abcfit.utils
+
+/**
+ * 设备帧校验：CRC-16/CCITT-FALSE（多项式 0x1021，初值 0xFFFF，不反转，结果不异或）
+ */
+object CrcUtil {
+    /**
+     * 计算 bytes[0 until length] 的 CRC，返回高字节在前的两个字节
+     */
+    fun getParamCRC(bytes: ByteArray, length: Int): ByteArray? {
+        if (length < 0 || length > bytes.size) return null
+        var crc = 0xFFFF
+        for (i in 0 until length) {
+            crc = crc xor ((bytes[i].toInt() and 0xFF) shl 8)
+            repeat(8) {
+                crc = if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1
+            }
+            crc = crc and 0xFFFF
+        }
+        return byteArrayOf((crc shr 8).toByte(), crc.toByte())
+    }
+}
