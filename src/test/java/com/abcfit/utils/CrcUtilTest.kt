@@ -5,7 +5,7 @@ import org.junit.Test
 
 /** The three fixed frames of common/utils/EmsUtils (status, shutdown, stop) carry their CRC in the last two bytes. */
 class CrcUtilTest {
-    private val body = "01040104B000000404002355" + "011C00".repeat(10)
+    private val body = "0001040104B000000404002355" + "011C00".repeat(10)
 
     private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
