@@ -9,6 +9,7 @@ import com.zenlerel.common.R
 import com.zenlerel.common.autoservice.IUserCenterService
 import com.zenlerel.common.event.MessageEvent
 import com.zenlerel.common.event.UserAppViewModel
+import com.zenlerel.common.ext.dismissLoadingExt
 import com.zenlerel.common.ext.showLoadingFollowLifeExt
 import com.zenlerel.common.utils.DialogUtils
 import com.zenlerel.mvvmcore.base.BaseApp
@@ -71,8 +72,7 @@ abstract class AppBaseActivity : BaseActivity(), View.OnClickListener {
                         // Local login state is cleared before the login screen opens.
                         userViewModel.loginOut()
                         AppServiceLoader.load(IUserCenterService::class.java).login(this)
-                    },
-                    null
+                    }
                 )
         } else {
             if (!mxAlertDialog!!.isShowing) {
@@ -85,14 +85,14 @@ abstract class AppBaseActivity : BaseActivity(), View.OnClickListener {
      * 显示浮动自定义Loading dialog
      */
     fun showLoading(message: String) {
-        showLoadingFollowLifeExt(this, message)
+        showLoadingFollowLifeExt(message)
     }
 
     /**
      * 关闭浮动自定义Loading dialog
      */
     fun dismissLoading() =
-        com.zenlerel.common.ext.dismissLoadingExt(this)
+        dismissLoadingExt()
 
 
     override fun onStart() {

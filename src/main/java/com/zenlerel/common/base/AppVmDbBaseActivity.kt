@@ -10,8 +10,10 @@ import com.zenlerel.common.R
 import com.zenlerel.common.autoservice.IUserCenterService
 import com.zenlerel.common.event.MessageEvent
 import com.zenlerel.common.event.UserAppViewModel
+import com.zenlerel.common.ext.dismissLoadingExt
 import com.zenlerel.common.ext.showLoadingFollowLifeExt
 import com.zenlerel.common.utils.DialogUtils
+import com.zenlerel.ktx.ext.logd
 import com.zenlerel.mvvmcore.base.BaseApp
 import com.zenlerel.mvvmcore.base.activity.BaseVmDbActivity
 import com.zenlerel.mvvmcore.viewmodel.BaseViewModel
@@ -71,8 +73,7 @@ abstract class AppVmDbBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : B
                     {
                         userViewModel.loginOut()
                         AppServiceLoader.load(IUserCenterService::class.java).login(this)
-                    },
-                    null
+                    }
                 )
         } else {
             if (!mxAlertDialog!!.isShowing) {
@@ -83,7 +84,7 @@ abstract class AppVmDbBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Logged before super.onCreate so the entry appears even if setup fails.
-        com.zenlerel.ktx.ext.logd("onCreate", this::class.java.simpleName)
+        logd("onCreate", this::class.java.simpleName)
         super.onCreate(savedInstanceState)
 
     }
@@ -103,14 +104,14 @@ abstract class AppVmDbBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : B
      * 显示浮动自定义Loading dialog
      */
     override fun showLoading(message: String) {
-        showLoadingFollowLifeExt(this, message)
+        showLoadingFollowLifeExt(message)
     }
 
     /**
      * 关闭浮动自定义Loading dialog
      */
     override fun dismissLoading() =
-        com.zenlerel.common.ext.dismissLoadingExt(this)
+        dismissLoadingExt()
 
     override fun onStart() {
         super.onStart()

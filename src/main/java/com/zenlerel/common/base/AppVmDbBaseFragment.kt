@@ -53,14 +53,14 @@ abstract class AppVmDbBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
      * 显示浮动自定义Loading dialog
      */
     override fun showLoading(message: String) =
-        showLoadingFollowLifeExt(this, message)
+        showLoadingFollowLifeExt(message)
 
 
     /**
      * 关闭浮动自定义Loading dialog
      */
     override fun dismissLoading() =
-        dismissLoadingExt(this)
+        dismissLoadingExt()
 
     override fun lazyLoadData() {
     }

@@ -39,7 +39,6 @@ class BaseWebViewActivity : AppDbBaseActivity<ActivityWebviewBinding>() {
         val settings: WebSettings = mBinding.webView.settings
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
-        settings.setAppCacheEnabled(true)
         settings.setGeolocationEnabled(true)
         settings.blockNetworkImage = false
         settings.useWideViewPort = true

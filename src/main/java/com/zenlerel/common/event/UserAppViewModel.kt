@@ -10,7 +10,7 @@ import com.zenlerel.mvvmcore.viewmodel.BaseViewModel
  */
 class UserAppViewModel : BaseViewModel() {
 
-    var userinfo = UnPeekLiveData<UserInfo?>()
+    var userinfo = UnPeekLiveData<UserInfo>()
     var updateTrainList = UnPeekLiveData<Boolean>()
 
     fun updateUserInfo(info: UserInfo?) {

@@ -33,10 +33,10 @@ fun hideSoftKeyboard(activity: Activity?) {
 /**
  * Initialize LoadSir load service for a view
  */
-fun loadServiceInit(view: View, callback: () -> Unit): LoadService<Any> {
-    // Wraps view in LoadSir's default setup; tapping retry on a callback state calls callback.
+fun View.loadServiceInit(callback: () -> Unit): LoadService<Any> {
+    // Wraps the view in LoadSir's default setup; tapping retry on a callback state calls callback.
     val loadService = LoadSir.getDefault()
-        .register(view, Callback.OnReloadListener {
+        .register(this, Callback.OnReloadListener {
             callback()
         })
     // Start in the content state; callers switch to loading or error themselves.

@@ -45,7 +45,7 @@ fun AppCompatActivity.showLoadingFollowLifeExt(message: String = "请求网络�
             SettingUtil.getOneColorStateList(this)
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(false)
-        loadingDialog = lifecycleOwner(builder.create(), this as LifecycleOwner, this)
+        loadingDialog = builder.create().lifecycleOwner(this as LifecycleOwner, this)
         loadingDialog?.show()
         // The content view is set after show(), so the custom layout replaces the default content
         // that AlertDialog builds when it is first shown.
@@ -69,7 +69,7 @@ fun Fragment.showLoadingFollowLifeExt(message: String = "请求网络中") {
             SettingUtil.getOneColorStateList(requireActivity())
         val builder = AlertDialog.Builder(requireContext())
         builder.setCancelable(false)
-        loadingDialog = lifecycleOwner(builder.create(), this, requireContext())
+        loadingDialog = builder.create().lifecycleOwner(this, requireContext())
         loadingDialog?.show()
         loadingDialog?.window?.setContentView(inflate)
     }

@@ -22,6 +22,14 @@ object CommonSpUtils {
 
     private const val SP_NAME_DEVICE = "sp.bind.device"
 
+    // Property forms of the getters below, for the callers that read them as properties.
+    val userId: String @JvmName("userIdProperty") get() = getUserId()
+    val userInfo: UserInfo? @JvmName("userInfoProperty") get() = getUserInfo()
+    val token: String @JvmName("tokenProperty") get() = getToken()
+    val tokenExp: Long @JvmName("tokenExpProperty") get() = getTokenExp()
+    val bindEmsName: String @JvmName("bindEmsNameProperty") get() = getBindEmsName()
+    val lastEmsVersion: String @JvmName("lastEmsVersionProperty") get() = getLastEmsVersion()
+
 
     /**
      * The key is per device type, e.g. devType 3 reads "last_mode_id_3". It returns 0 when nothing
@@ -167,7 +175,7 @@ object CommonSpUtils {
     fun getUserInfo(): UserInfo? {
         val json = getSpValue(appContext, KEY_USER_INFO, "")
         if (!TextUtils.isEmpty(json)) {
-            return getGson().fromJson(json, UserInfo::class.java)
+            return gson.fromJson(json, UserInfo::class.java)
         } else {
             return null;
         }

@@ -15,11 +15,11 @@ object DialogUtils {
         context: FragmentActivity,
         cancelable: Boolean = true,
         title: String? = null,
-        message: String? = null,
-        okBtn: String? = null,
-        cancelBtn: String? = null,
-        okCallBack: () -> Unit = {},
-        cancelCallBack: () -> Unit = {},
+        content: String? = null,
+        confirm: String? = null,
+        cancel: String? = null,
+        confirmFun: () -> Unit = {},
+        cancelFun: () -> Unit = {},
     ): AlertDialog {
         // The activity serves as both the dialog context and the lifecycle owner.
         return showCommonDialog(
@@ -27,11 +27,11 @@ object DialogUtils {
             context,
             cancelable,
             title,
-            message,
-            okBtn,
-            cancelBtn,
-            okCallBack,
-            cancelCallBack
+            content,
+            confirm,
+            cancel,
+            confirmFun,
+            cancelFun
         )
     }
 

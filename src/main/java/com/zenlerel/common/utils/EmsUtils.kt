@@ -246,7 +246,7 @@ object EmsUtils {
         return bluetoothDevice
     }
 
-    fun getLastConnectedDevice(): BluetoothDevice? {
+    val lastConnectedDevice: BluetoothDevice? get() {
         val bleManager = BleManager.getInstance()
         val bluetoothDevices: List<BluetoothDevice>? = bleManager.allConnectedDevice
         if (bluetoothDevices != null) {

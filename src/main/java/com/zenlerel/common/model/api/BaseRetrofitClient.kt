@@ -26,7 +26,7 @@ abstract class BaseRetrofitClient {
     private fun getClient(): OkHttpClient {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         builder.addInterceptor(interceptor).connectTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
         //处理添加builder请求参数
         handleBuilder(builder)

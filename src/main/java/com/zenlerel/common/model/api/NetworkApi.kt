@@ -46,7 +46,7 @@ class NetworkApi : BaseNetworkApi() {
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         logi("setHttpClientBuilder","devlog")
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         // A 1024*1024*10 = 10,485,760 byte (10 MiB) response cache in the app's cache directory.
         builder.cache(Cache(File(appContext.cacheDir,"cxk_cache"),1024*1024*10))
         builder.cookieJar(cookieJar)
