@@ -29,8 +29,8 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
         gravity = Gravity.CENTER
         visibility = GONE
         inflate(context, R.layout.layout_footer_load_more, this)
-        loadingView = findViewById<ProgressBar>(R.id.loading_view)
-        messageView = findViewById<TextView>(R.id.tv_load_more_message)
+        loadingView = findViewById<ProgressBar>(R.id.loading_view)!!
+        messageView = findViewById<TextView>(R.id.tv_load_more_message)!!
         setOnClickListener(this)
     }
 

@@ -16,8 +16,6 @@ object CalendarUtils {
         return Calendar.getInstance()
     }
 
-    val currentCalendar: Calendar @JvmName("currentCalendarProperty") get() = getCurrentCalendar()
-
     /**
      * month is 0-based as Calendar.MONTH expects, e.g. 0 for January. Hour, minute and second keep
      * the current time of day.

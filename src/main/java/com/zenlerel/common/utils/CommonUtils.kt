@@ -39,10 +39,10 @@ object CommonUtils {
     }
 
     /**
-     * Runs onGranted once the phone has Bluetooth LE, Bluetooth is on and location may be used
+     * Runs granted once the phone has Bluetooth LE, Bluetooth is on and location may be used
      * (needed to scan). Bluetooth off asks the user to turn it on; a refusal is told in a toast.
      */
-    fun checkBlePermissions(activity: FragmentActivity, onGranted: () -> Unit) {
+    fun checkBlePermissions(activity: FragmentActivity, granted: () -> Unit) {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         if (adapter == null) {
             activity.toast(activity.getString(R.string.common_ble_not_support))
@@ -57,7 +57,7 @@ object CommonUtils {
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         activity.request(permissions) {
-            onGranted { onGranted() }
+            onGranted { granted() }
             onDenied { activity.toast(activity.getString(R.string.common_ble_permission_denied)) }
             onShowRationale { activity.toast(activity.getString(R.string.common_ble_permission_denied)) }
             onNeverAskAgain { activity.toast(activity.getString(R.string.common_ble_permission_denied)) }

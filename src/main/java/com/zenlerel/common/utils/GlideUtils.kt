@@ -37,31 +37,31 @@ object GlideUtils {
 
     /**
      * 显示圆角图片
-     * @param roundingRadius 圆角大小，单位：px
+     * @param round 圆角大小，单位：px
      */
-    fun showRoundImageView(context: Context, testImage: String?, imageView: ImageView,
-                           roundingRadius: Int, placeRes: Int = 0) {
+    fun showRoundImageView(context: Context, url: String?, imageView: ImageView,
+                           round: Int, placeholder: Int = 0) {
         // No centerCrop here, so corners are rounded on the image as scaled by its own transform;
-        // roundingRadius is in px.
-        Glide.with(context).load(testImage)
-            .error(placeRes)
-            .placeholder(placeRes)
-            .apply(RequestOptions.bitmapTransform(GlideRoundTransform(context, roundingRadius)))
+        // round is in px.
+        Glide.with(context).load(url)
+            .error(placeholder)
+            .placeholder(placeholder)
+            .apply(RequestOptions.bitmapTransform(GlideRoundTransform(context, round)))
             .into(imageView)
     }
 
     /**
      * 显示圆角图片
-     * @param roundingRadius 圆角大小，单位：px
+     * @param round 圆角大小，单位：px
      */
-    fun showRoundImageView(context: Context, testImage: Uri?, imageView: ImageView,
-                           roundingRadius: Int, placeRes: Int = 0) {
+    fun showRoundImageView(context: Context, url: Uri?, imageView: ImageView,
+                           round: Int, placeholder: Int = 0) {
         // Uri overload uses Glide's RoundedCorners instead of GlideRoundTransform, so results may
         // differ from the String version.
-        Glide.with(context).load(testImage)
-            .error(placeRes)
-            .placeholder(placeRes)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(roundingRadius)))
+        Glide.with(context).load(url)
+            .error(placeholder)
+            .placeholder(placeholder)
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(round)))
             .into(imageView)
     }
 
