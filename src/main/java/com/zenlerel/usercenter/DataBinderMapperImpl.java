@@ -175,13 +175,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "click");
       sKeys.put(2, "data");
-      sKeys.put(3, "viewModel");
+      sKeys.put(3, "itemData");
+      sKeys.put(4, "viewModel");
     }
   }
 
