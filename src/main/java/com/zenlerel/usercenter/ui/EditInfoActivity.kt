@@ -64,10 +64,10 @@ class EditInfoActivity : AppVmDbBaseActivity<EditInfoViewModel, ActEditInfoBindi
                 val imageUrl = if (TextUtils.isEmpty(testImage)) { UserUtils.getRealImageUrl(model.img) }else testImage
                 GlideUtils.showRoundImageView(
                     this,
-                    testImage = imageUrl,
+                    url = imageUrl,
                     mBinding.imgPortrait,
-                    roundingRadius = 11,
-                    placeRes = R.drawable.ic_face_placeholder
+                    round = 11,
+                    placeholder = R.drawable.ic_face_placeholder
                 )
                 // An empty phone leaves the layout's default text in place.
                 if (!TextUtils.isEmpty(model.phone)) {
@@ -122,10 +122,10 @@ class EditInfoActivity : AppVmDbBaseActivity<EditInfoViewModel, ActEditInfoBindi
             val resultUri = UCrop.getOutput(data)
             GlideUtils.showRoundImageView(
                 context = this,
-                testImage = resultUri,
+                url = resultUri,
                 imageView = mBinding.imgPortrait,
-                roundingRadius = DisplayUtils.dp2pxInt(11f),
-                placeRes = R.drawable.ic_face_placeholder
+                round = DisplayUtils.dp2pxInt(11f),
+                placeholder = R.drawable.ic_face_placeholder
             )
             // Upload follows the local preview, so the new portrait shows before the request ends.
             mViewModel.upPortrait(path = resultUri!!)

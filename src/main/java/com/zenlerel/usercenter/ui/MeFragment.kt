@@ -21,6 +21,10 @@ class MeFragment:AppVmDbBaseFragment<MeViewModel,FragmentMeBinding>(){
         StatusBarUtil.setGradientColor(requireActivity(),mBinding.toolBar)
     }
 
+    override fun lazyLoadData() {
+        mViewModel.getUserInfo()
+    }
+
     override fun startObserve() {
         mViewModel.data.observe(viewLifecycleOwner,{
             // Results are republished through the shared userViewModel, so the header below

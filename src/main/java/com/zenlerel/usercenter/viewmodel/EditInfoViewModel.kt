@@ -139,7 +139,7 @@ class EditInfoViewModel : BaseViewModel() {
                 this.weight = request.weight?.toInt() ?: 0
                 this.birthday = request.birthday
             }
-            apiService.upDateUserInfo(request)
+            apiService.upDateUserInfo(userInfo = request)
         }, {
             // Persisting and notifying only happen when userInfo exists; if it is null, a
             // successful update posts nothing.

@@ -28,7 +28,7 @@ class TrainRecordsViewModel : BaseViewModel() {
     fun getTrainRecord(isRefresh: Boolean) {
         if (isRefresh) offset = 0
         requestApi({
-            getApiService().getTrainRecords(HashMap<String, Any?>().apply {
+            getApiService().getTrainRecords(HashMap<String, Any>().apply {
                 this["userId"] = CommonSpUtils.userId
                 this["limit"] = 10
                 // Offset advances only on success, so a failed request retries the same page.

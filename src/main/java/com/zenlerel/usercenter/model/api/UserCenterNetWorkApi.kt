@@ -21,3 +21,5 @@ val upAipService: UpService  by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         "https://app.fitness.example/admin/misc/"
     )
 }
+
+fun getApiService(): UserService = apiService

@@ -42,12 +42,12 @@ import java.util.Date
 class PerfectInfoFragment : AppVmDbBaseFragment<EditInfoViewModel, FragmentEditInfoBinding>() {
     private var currentPathUri: Uri? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_edit_info
+    override fun getLayoutResId(): Int = R.layout.fragment_edit_info
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewModel = mViewModel
         mBinding.click = ProxyClick()
+        mBinding.viewBirthday.setOnClickListener { ProxyClick().onBirthday() }
         StatusBarUtil.setGradientColor(requireActivity(), mBinding.toolBar)
     }
 
@@ -203,7 +203,7 @@ class PerfectInfoFragment : AppVmDbBaseFragment<EditInfoViewModel, FragmentEditI
             val info = mViewModel.userInfo ?: return
             var startDate: Calendar
             if (info.birthday == null) {
-                startDate = CalendarUtils.currentCalendar
+                startDate = CalendarUtils.getCurrentCalendar()
             } else {
                 // Calendar months are zero-based while birthday.month is one-based, so 1 is
                 // subtracted; a birthday of 1990-03-15 opens the picker at Calendar month 2.
@@ -220,7 +220,7 @@ class PerfectInfoFragment : AppVmDbBaseFragment<EditInfoViewModel, FragmentEditI
                     }
                 })
                 .setRangDate(
-                    CalendarUtils.getCalendarByYear(-100), CalendarUtils.currentCalendar
+                    CalendarUtils.getCalendarByYear(-100), CalendarUtils.getCurrentCalendar()
                 )
                 .isCyclic(true)
                 .setDate(startDate)
