@@ -32,7 +32,7 @@ class CourseDetailViewModel : BaseViewModel(){
             mId = data.getStringExtra("id")
             mType = data.getStringExtra("type")
             // 获取计划模版详情
-            getDetail { getTrainService().getPlanTemplateDetail(mId ,CommonSpUtils.getUserId()) }
+            getDetail { getTrainService().getPlanTemplateDetail(mId.orEmpty() ,CommonSpUtils.getUserId()) }
         }
 
     }
@@ -57,7 +57,7 @@ class CourseDetailViewModel : BaseViewModel(){
        if (detailResponse != null && detailResponse!!.isJoin == 1){
            onDeleteTrainPlan()
        } else {
-           requestApi({ BindTrainPlanBody(templateId = mId , userId = CommonSpUtils.getUserId()).run { getTrainService().bingUserTrainTemplate(this) } }, {
+           requestApi({ BindTrainPlanBody(trainTemplateId = mId , userId = CommonSpUtils.getUserId()).run { getTrainService().bingUserTrainTemplate(this) } }, {
                refreshTrainList.postValue(true)
                // An empty userTrainId means the bind gave no plan to train on, so state stays
                // unjoined and only the dialog is closed; the list refresh still fires.

@@ -76,7 +76,7 @@ open class CourseTrainRequestViewModel : BaseViewModel() {
             return false
         } else {
             //获取该页面需要下载的文件（3为课程文件目录）
-            val files: MutableMap<String, String> = HashMap()
+            val files = HashMap<String?, String?>()
             RxFileUtils.recursionFile(File(PathConfigHelper.getPath(3)), files)
             val fileArr: MutableList<DownFileInterface> = ArrayList()
             detail.movement?.forEach {
@@ -130,7 +130,7 @@ open class CourseTrainRequestViewModel : BaseViewModel() {
 
     //进入训练页面需要的数据
     inner class UiTrainStates(val detail: CourseDetailResponse?,
-                             val movementBean: CourseMovementBean,
+                             val movementBean: CourseMovementBean?,
                              val isFileExist: Boolean = false
     )
 

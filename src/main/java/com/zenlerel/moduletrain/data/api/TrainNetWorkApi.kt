@@ -9,3 +9,5 @@ import com.zenlerel.common.model.api.NetworkApi
 val trainService: TrainService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.getApi(TrainService::class.java, "https://api.train-backend.example:9091/api/")
 }
+
+fun getTrainService() = trainService

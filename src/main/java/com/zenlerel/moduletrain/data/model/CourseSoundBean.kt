@@ -39,17 +39,15 @@ data class CourseSoundBean(
     /**
      * The download address is the resource string as is, possibly null.
      */
-    override fun getUrl(): String? {
-        return resource
-    }
+    override val url: String?
+        get() = resource
 
     /**
      * File name is derived from resource by RxFileUtils.getMediaFileName, so two beans with the
      * same resource map to the same local name.
      */
-    override fun getUrlName(): String? {
-        return RxFileUtils.getMediaFileName(resource)
-    }
+    override val urlName: String?
+        get() = RxFileUtils.getMediaFileName(resource)
 
     companion object CREATOR : Parcelable.Creator<CourseSoundBean> {
         override fun createFromParcel(parcel: Parcel): CourseSoundBean {

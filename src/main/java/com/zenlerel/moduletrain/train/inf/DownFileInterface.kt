@@ -1,9 +1,9 @@
 package com.zenlerel.moduletrain.train.inf
 
 interface DownFileInterface {
-    fun getUrlName():String
+    val urlName: String?
     /**
-     * May return null, unlike getUrlName.
+     * May be null.
      */
-    fun getUrl():String?
+    val url: String?
 }

@@ -20,15 +20,15 @@ class CommitTrainVideoWork(appContext: Context, workerParams: WorkerParameters) 
             return@coroutineScope Result.success()
 
         val requestData =
-            UpDateTrainRequest(userPlanId = userTrainId, planStatus = 4, completeMovement)
-        val info = trainService.upDataUserPlanStatus(userTrainId, requestData)
+            UpDateTrainRequest(userTrainId = userTrainId, operate = 4, completeMovement)
+        val info = trainService.upDataUserPlanStatus(userTrainId!!, requestData)
 
         // Any non-zero code asks WorkManager to run the work again later. An exception from the
         // call is not caught here.
         if (info.code == 0)
             Result.success()
         else
-            Result.Retry()
+            Result.retry()
 
     }
 }

@@ -123,7 +123,7 @@ class CoursePlayVideoActivity :
         }
 
 
-        mBinding.videoPlayer.setMoveListener(this)
+        mBinding.videoPlayer.moveListener = this
     }
 
 
@@ -153,7 +153,7 @@ class CoursePlayVideoActivity :
                     mBinding.videoPlayer.onPause()
                     TrainRestDialog.showDialog(
                         supportFragmentManager.beginTransaction(),
-                        mBinding.videoPlayer.nextMovement,
+                        mBinding.videoPlayer.getNextMovement(),
                         mBinding.videoPlayer.currentMovementBean,
                         clickListener = this
                     )
@@ -271,7 +271,7 @@ class CoursePlayVideoActivity :
             // upload runs in WorkManager, so it survives this activity finishing.
             val data = workDataOf(
                 "userTrainId" to trainId,//用户训练id
-                "completeMovement" to mBinding.videoPlayer.completeMovement,//完成动作列表
+                "completeMovement" to mBinding.videoPlayer.getCompleteMovement(),//完成动作列表
             )
 
             val uploadWorkRequest = OneTimeWorkRequestBuilder<CommitTrainVideoWork>()

@@ -93,7 +93,7 @@ class ReCommendActivity : AppVmDbBaseActivity<RecommendViewModel, FragmentRecomm
 
         // A single observer serves refresh, retry and paging; loadListData decides whether to
         // replace or append and which status page to show.
-        mViewModel.getListDataUiState().observe(this) {
+        mViewModel.listDataUiState.observe(this) {
             it.loadListData(
                 mAdapter,
                 loadsir,

@@ -11,8 +11,7 @@ import com.zenlerel.moduletrain.R
 
 class TrainCompleteActivity : AppBaseActivity() {
 
-    override val layoutResId: Int
-        get() = R.layout.act_train_complete
+    override fun getLayoutResId() = R.layout.act_train_complete
 
     override fun initView() {
         super.initView()

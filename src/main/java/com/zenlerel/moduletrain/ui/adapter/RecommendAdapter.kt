@@ -10,7 +10,7 @@ import com.zenlerel.moduletrain.data.model.CoursePlayDetail
 import com.zenlerel.moduletrain.databinding.ItemRecommendBinding
 
 class RecommendAdapter(data: List<CoursePlayDetail>? = null) :
-    BaseQuickAdapter<CoursePlayDetail, RecommendAdapter.ViewHolder>(R.layout.item_recommend, data) {
+    BaseQuickAdapter<CoursePlayDetail, RecommendAdapter.ViewHolder>(R.layout.item_recommend, data?.toMutableList()) {
 
 
     override fun convert(holder: ViewHolder, item: CoursePlayDetail) {

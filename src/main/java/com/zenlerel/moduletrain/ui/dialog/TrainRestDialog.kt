@@ -208,10 +208,10 @@ class TrainRestDialog: DialogFragment() {
         const val EXTRA_NEXT_MOVEMENT = "next_movement"
         const val EXTRA_CURRENT_MOVEMENT = "current_movement"
         @JvmStatic
-        fun showDialog(transaction: FragmentTransaction,nextMovementBean: CourseMovementBean ? = null,currentMovementBean: CourseMovementBean ? = null, resetTime: Long = 0, listener: View.OnClickListener, resetListener: RestCompleteListener ?= null){
+        fun showDialog(transaction: FragmentTransaction,nextMovementBean: CourseMovementBean ? = null,currentMovementBean: CourseMovementBean ? = null, resetTime: Long = 0, clickListener: View.OnClickListener, listener: RestCompleteListener ?= null){
             val dialog = TrainRestDialog()
-            dialog.mClickListener= listener
-            dialog.mCompleteListener= resetListener
+            dialog.mClickListener= clickListener
+            dialog.mCompleteListener= listener
             val bundle = Bundle()
             nextMovementBean?.let {
                 bundle.putParcelable(EXTRA_NEXT_MOVEMENT, it)

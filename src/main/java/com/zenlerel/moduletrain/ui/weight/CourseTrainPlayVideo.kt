@@ -55,7 +55,7 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
         }
     }
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
         super.init(context)
         initTimer()
     }
@@ -98,7 +98,7 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
                     narratorMap?.let {
                         if (it.containsKey(nowTime)) {
                             val musicList = it[nowTime]
-                            startMediaPlayer(musicList, 0)
+                            startMediaPlayer(musicList, 0, null)
                             musicList?.forEach {
                                 // Only track 0 narrators update the repetition counter, and a seq
                                 // above executions is ignored so the counter never reads past its
@@ -154,7 +154,7 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
         currentMovementBean?.let {
             // The course ends here only when this is the last movement and its last flag is 1.
             // Otherwise a missing next movement also ends the course.
-            if (it.isLastMovement && it.last == 1) {   //当前组时最后一组并且是最后一次
+            if (it.isLastMovement() && it.last == 1) {   //当前组时最后一组并且是最后一次
                 moveListener?.onMoveFinish(currentMovementBean?.restNarrator?.let { it[0]?.resource })
             } else {
                 val nextMovement: CourseMovementBean? = mDetailResponse?.getNextMovement(sectionIndex, stepIndex, moveIndex)
@@ -357,7 +357,7 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
                             go321Timer.startTimer()
 
                         }
-                        startMediaPlayer(narratorBean = narratorBean, playMediaListener = if (isLast) object : PlayMediaListener {
+                        startMediaPlayer(narratorBean = narratorBean, listener = if (isLast) object : PlayMediaListener {
                             override fun complete() {
                                 // The movement starts only if the last pre-narrator's name or
                                 // resource contains "321GO". Otherwise playback stops here, and
@@ -571,7 +571,7 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
     }
 
     interface GroupMoveCompleteListener {
-        fun onGroupMoveComplete(restTime: Long, currentMovementBean: CourseMovementBean, nextMovementBean: CourseMovementBean)
+        fun onGroupMoveComplete(restTime: Long, currentMovementBean: CourseMovementBean?, nextMovementBean: CourseMovementBean?)
 
         fun onMoveFinish(audioUrl: String?)
     }
