@@ -38,7 +38,7 @@ extract() { # $1 = zip/jar/aar, $2 = destination directory
 }
 unzip_classes() { extract "$1" "$2"; rm -f "$2/META-INF/MANIFEST.MF"; }
 
-rm -rf "$TARGET/aar" "$TARGET/aar-res" "$GEN"
+rm -rf "$TARGET/aar" "$TARGET/aar-res" "$GEN" "$TARGET/classes" "$TARGET/test-classes"  # no stale classes of excluded files
 mkdir -p "$TARGET/aar" "$TARGET/aar-res" "$GEN" "$TARGET/classes" "$TARGET/test-classes/com/android/tools"
 
 res_args=()
