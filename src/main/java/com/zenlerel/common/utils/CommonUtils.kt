@@ -3,7 +3,6 @@ package com.zenlerel.common.utils
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.zenlerel.common.R
 import com.zenlerel.ktx.appContext
@@ -23,19 +22,20 @@ object CommonUtils {
     }
 
     /**
-     * The label shown for a device: its kind followed by its id (the last six characters of the
-     * Bluetooth name). A name that is no EMS device name is shown as it is.
+     * The label shown for a device: its kind (from the name prefix) followed by its id, the last
+     * six characters of the Bluetooth name. Any other name is shown as it is.
      */
     fun getDeviceName(name: String?): String {
-        if (TextUtils.isEmpty(name) || !EmsUtils.checkEmsDevice(name)) {
+        if (name == null || name.length <= 6) {
             return name ?: ""
         }
-        val kind = when (EmsUtils.getDeviceType(name!!)) {
-            EmsConstants.EMS_BODY_THREE_TYPE -> R.string.common_device_three
-            EmsConstants.EMS_BODY_WHOLE_TYPE -> R.string.common_device_whole
-            else -> R.string.common_device_single
+        val kind = when {
+            name.startsWith(EmsConstants.EMS_NAME_PREFIX_THREE) -> R.string.common_device_three
+            name.startsWith(EmsConstants.EMS_NAME_PREFIX_SINGLE) -> R.string.common_device_single
+            name.startsWith(EmsConstants.EMS_NAME_PREFIX_BODY) -> R.string.common_device_whole
+            else -> return name
         }
-        return "${appContext.getString(kind)} ${EmsUtils.getDeviceId(name)}"
+        return "${appContext.getString(kind)} ${name.takeLast(6)}"
     }
 
     /**
