@@ -60,7 +60,7 @@ class MainActivity : AppVmDbBaseActivity<MainViewModel, ActivityMainBinding>() {
     private val fragmentList = ArrayList<Fragment>()
 
     private val meFragment by lazy {
-        AppServiceLoader.load(IUserCenterService::class.java).meFragment
+        AppServiceLoader.load(IUserCenterService::class.java).getMeFragment()
     }
 
     /**
