@@ -153,6 +153,14 @@ class EmsPreParameterBean() : Parcelable {
 
         const val TAG = "EmsPreParameterBean"
 
+        override fun createFromParcel(parcel: Parcel): EmsPreParameterBean {
+            return EmsPreParameterBean(parcel)
+        }
+
+        override fun newArray(size: Int): Array<EmsPreParameterBean?> {
+            return arrayOfNulls(size)
+        }
+
         @JvmStatic
         fun getCompexStatus(bytes: ByteArray): EmsPreParameterBean {
             // Drops 10 leading bytes and 2 trailing bytes. Input shorter than 12 bytes gives a
