@@ -128,7 +128,7 @@ class EditInfoActivity : AppVmDbBaseActivity<EditInfoViewModel, ActEditInfoBindi
                 placeholder = R.drawable.ic_face_placeholder
             )
             // Upload follows the local preview, so the new portrait shows before the request ends.
-            mViewModel.upPortrait(path = resultUri!!)
+            mViewModel.upPortrait(uri = resultUri!!)
         }
     }
 

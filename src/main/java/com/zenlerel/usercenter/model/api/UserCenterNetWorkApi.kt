@@ -22,4 +22,6 @@ val upAipService: UpService  by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     )
 }
 
+// getApiService() would clash with apiService's JVM getter
+@JvmName("userApiService")
 fun getApiService(): UserService = apiService
