@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zenlerel.common.R
 import com.zenlerel.common.databinding.ActivityWebviewBinding
+import com.zenlerel.common.model.api.ServerHost
 import com.zenlerel.common.utils.statuBars.StatusBarUtil
 
 class BaseWebViewActivity : AppDbBaseActivity<ActivityWebviewBinding>() {
@@ -50,7 +51,7 @@ class BaseWebViewActivity : AppDbBaseActivity<ActivityWebviewBinding>() {
         }
         // A null or empty url leaves the WebView blank instead of loading anything.
         if (!TextUtils.isEmpty(url)) {
-            mBinding.webView.loadUrl(url!!)
+            mBinding.webView.loadUrl(ServerHost.url(url!!))
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.zenlerel.common.R
+import com.zenlerel.common.model.api.ServerHost
 import com.zenlerel.ktx.appContext
 import com.zenlerel.ktx.ext.permission.request
 import com.zenlerel.ktx.ext.toast
@@ -19,7 +20,7 @@ object CommonUtils {
         if (img.isNullOrEmpty()) {
             return null
         }
-        return if (img.startsWith("http")) img else "http://media.example/admin/misc/$img"
+        return if (img.startsWith("http")) img else ServerHost.url("http://media.example/admin/misc/$img")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zenlerel.usercenter.utils
 
+import com.zenlerel.common.model.api.ServerHost
 import com.zenlerel.common.model.bean.BirthdayBean
 
 object UserUtils {
@@ -50,7 +51,7 @@ object UserUtils {
         if(img.startsWith("http")){
             return img
         }else{
-            return "http://media.example/admin/misc/$img"
+            return ServerHost.url("http://media.example/admin/misc/$img")
         }
     }
 

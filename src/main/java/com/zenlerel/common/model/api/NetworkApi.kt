@@ -53,6 +53,7 @@ class NetworkApi : BaseNetworkApi() {
         // Application interceptors run in the order they are added, so HeadInterceptor changes the
         // request before the logger sees it.
         builder.addInterceptor(HeadInterceptor())
+        builder.addInterceptor(ServerHost)
         builder.addInterceptor(interceptor)
         builder.connectTimeout(15, TimeUnit.SECONDS)
         builder.readTimeout(15,TimeUnit.SECONDS)
