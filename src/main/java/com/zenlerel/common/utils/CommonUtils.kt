@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.zenlerel.common.R
+import com.zenlerel.common.model.api.ServerHost
 import com.zenlerel.ktx.appContext
 import com.zenlerel.ktx.ext.permission.request
 import com.zenlerel.ktx.ext.toast
@@ -18,7 +19,7 @@ object CommonUtils {
         if (img.isNullOrEmpty()) {
             return null
         }
-        return if (img.startsWith("http")) img else "http://media.example/admin/misc/$img"
+        return if (img.startsWith("http")) img else ServerHost.url("http://media.example/admin/misc/$img")
     }
 
     /**
