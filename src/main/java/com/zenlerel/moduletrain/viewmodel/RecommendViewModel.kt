@@ -48,7 +48,7 @@ class RecommendViewModel : BaseViewModel() {
                 errMessage = it.errorMsg,
                 isEmpty = false,
                 hasMore = false,
-                listData = arrayListOf(),
+                listData = arrayListOf<RecommendCourse>(),
                 isFirstEmpty = false
             )
             _listDataUiState.postValue(uiState)

@@ -10,4 +10,5 @@ val trainService: TrainService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.getApi(TrainService::class.java, "https://api.train-backend.example:9091/api/")
 }
 
+@JvmName("trainServiceApi")
 fun getTrainService() = trainService

@@ -94,7 +94,7 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
                     // With pointValue 30 and 12000 ms remaining, nowTime is 18000. Keys come from
                     // pointValue * 1000 in handleMoveNarrator, so a match needs the remaining time
                     // to step exactly onto a 100 ms tick.
-                    val nowTime = movementBean.pointValue * 1000 - ms
+                    val nowTime = (movementBean.pointValue * 1000).toLong() - ms
                     narratorMap?.let {
                         if (it.containsKey(nowTime)) {
                             val musicList = it[nowTime]
