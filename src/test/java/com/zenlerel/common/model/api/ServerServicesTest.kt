@@ -4,6 +4,8 @@ import com.auth0.android.jwt.JWT
 import com.zenlerel.common.base.AppBaseApplication
 import com.zenlerel.common.model.bean.BirthdayBean
 import com.zenlerel.common.utils.CommonSpUtils
+import com.zenlerel.moduletrain.data.api.trainService
+import com.zenlerel.moduletrain.data.model.BindTrainPlanBody
 import com.zenlerel.usercenter.model.api.upAipService
 import com.zenlerel.usercenter.model.bean.UserInfoRequest
 import kotlinx.coroutines.runBlocking
@@ -59,6 +61,18 @@ class ServerServicesTest {
             .addFormDataPart("ftype", "1").build()
         val url = upAipService.upLoadMultiMediaFile(body).result[0].oss!!
         assertArrayEquals(bytes, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes())
+    }
+
+    @Test
+    fun joinedCourseIsListedUntilLeft() = runBlocking {
+        login("13900000003")
+        val column = hashMapOf<String, Any>("type" to 2, "limit" to 10, "offset" to 0, "interLimit" to 1000)
+        val course = trainService.getRecommendColumn(column).data.result!![0].ctsis!![0].trainTemplateId
+        val joined = trainService.bingUserTrainTemplate(BindTrainPlanBody(trainTemplateId = course, userId = CommonSpUtils.getUserId())).data
+        val list = hashMapOf<String, Any>("userId" to CommonSpUtils.getUserId(), "limit" to 10, "offset" to 0, "status" to 0)
+        assertEquals(listOf(joined.userTrainId), trainService.getTrainPlanList(list).data.result!!.map { it.userTrainId })
+        trainService.deleteUserTrain(joined.userTrainId!!)
+        assertEquals(0, trainService.getTrainPlanList(list).data.totalCount)
     }
 
     @Test
