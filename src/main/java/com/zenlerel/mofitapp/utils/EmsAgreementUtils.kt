@@ -24,7 +24,7 @@ object EmsAgreementUtils {
      * 设备数据封装
      */
     @Synchronized
-    fun getCommonByteArray(mac:Int,params:EmsConfigBean,mceArray:MutableList<EmsPartsBean>?):ByteArray{
+    fun getCommonByteArray(mac:Int,params:EmsConfigBean,mceArray:List<EmsPartsBean>?):ByteArray{
         // Payload is 43 bytes: 13 header bytes plus 10 three-byte channel slots.
         val result = ByteArray(43)
 

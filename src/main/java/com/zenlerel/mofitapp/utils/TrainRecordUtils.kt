@@ -8,7 +8,7 @@ import com.zenlerel.mofitapp.data.model.bean.EmsRecordInfo
 
 /**
  * Rebuilds the records of an EMS session for the time the app was offline: each method appends
- * EmsRecordBean entries to recordInfo.records with offTrainTimes in seconds, and all entries of
+ * EmsRecordBean entries to recordInfo.records with minorRunTimes in seconds, and all entries of
  * one call share the same timestamp.
  */
 object TrainRecordUtils {
@@ -45,9 +45,9 @@ object TrainRecordUtils {
                 pulseIncrement = lastRecord.pulseIncrement,
                 pulseWidth = lastRecord.pulseWidth,
                 pulseFrequency = lastRecord.pulseFrequency,
-                timeSStamp = currentMills / 1000,
-                timeLStamp = currentMills,
-                offTrainTimes = offLineTimes,
+                pointTimeUnix = currentMills / 1000,
+                pointMills = currentMills,
+                minorRunTimes = offLineTimes,
                 type = type
             )
             recordInfo.records.add(record)
@@ -94,9 +94,9 @@ object TrainRecordUtils {
                     pulseFrequency = stageConfig.upFrequency,
                     pulseIncrement = compexConfig.incr,
                     pulseWidth = compexConfig.wdth,
-                    timeSStamp = currentMills / 1000,
-                    timeLStamp = currentMills,
-                    offTrainTimes = offRunTimes / 1000f,
+                    pointTimeUnix = currentMills / 1000,
+                    pointMills = currentMills,
+                    minorRunTimes = offRunTimes / 1000f,
                     type = 1
                 )
             )
@@ -177,9 +177,9 @@ object TrainRecordUtils {
                         pulseFrequency = stageConfig.upFrequency,
                         pulseIncrement = compexConfig.incr,
                         pulseWidth = compexConfig.wdth,
-                        timeSStamp = currentMills / 1000,
-                        timeLStamp = currentMills,
-                        offTrainTimes = offRunTimes / 1000f,
+                        pointTimeUnix = currentMills / 1000,
+                        pointMills = currentMills,
+                        minorRunTimes = offRunTimes / 1000f,
                         type = 1
                     )
                 )
@@ -253,9 +253,9 @@ object TrainRecordUtils {
                             },
                             pulseIncrement = compexConfig.incr,
                             pulseWidth = compexConfig.wdth,
-                            timeSStamp = currentMills / 1000,
-                            timeLStamp = currentMills,
-                            offTrainTimes = (currentMsec - recordInfo.stageMills) / 1000F,
+                            pointTimeUnix = currentMills / 1000,
+                            pointMills = currentMills,
+                            minorRunTimes = (currentMsec - recordInfo.stageMills) / 1000F,
                             type = 1
                         )
                     )
@@ -281,9 +281,9 @@ object TrainRecordUtils {
                             pulseFrequency = stageConfig.downFrequency,
                             pulseIncrement = compexConfig.incr,
                             pulseWidth = compexConfig.wdth,
-                            timeSStamp = currentMills / 1000,
-                            timeLStamp = currentMills,
-                            offTrainTimes = (stageConfig.downTime * 1000 - recordInfo.stageMills) / 1000F,
+                            pointTimeUnix = currentMills / 1000,
+                            pointMills = currentMills,
+                            minorRunTimes = (stageConfig.downTime * 1000 - recordInfo.stageMills) / 1000F,
                             type = 1
                         )
                     )
@@ -298,9 +298,9 @@ object TrainRecordUtils {
                             pulseFrequency = stageConfig.upFrequency,
                             pulseIncrement = compexConfig.incr,
                             pulseWidth = compexConfig.wdth,
-                            timeSStamp = currentMills / 1000,
-                            timeLStamp = currentMills,
-                            offTrainTimes = currentMsec / 1000F,
+                            pointTimeUnix = currentMills / 1000,
+                            pointMills = currentMills,
+                            minorRunTimes = currentMsec / 1000F,
                             type = 1
                         )
                     )
@@ -342,9 +342,9 @@ object TrainRecordUtils {
                 pulseFrequency = stageConfig.upFrequency,
                 pulseIncrement = compexConfig.incr,
                 pulseWidth = compexConfig.wdth,
-                timeSStamp = currentMills / 1000,
-                timeLStamp = currentMills,
-                offTrainTimes = upMinorRunTimes,
+                pointTimeUnix = currentMills / 1000,
+                pointMills = currentMills,
+                minorRunTimes = upMinorRunTimes,
                 type = 1
             )
         )
@@ -354,9 +354,9 @@ object TrainRecordUtils {
                 pulseFrequency = stageConfig.downFrequency,
                 pulseIncrement = compexConfig.incr,
                 pulseWidth = compexConfig.wdth,
-                timeSStamp = currentMills / 1000,
-                timeLStamp = currentMills,
-                offTrainTimes = downMinorRunTimes,
+                pointTimeUnix = currentMills / 1000,
+                pointMills = currentMills,
+                minorRunTimes = downMinorRunTimes,
                 type = 1
             )
         )

@@ -74,8 +74,8 @@ class ActivityEmsControlFreeViewModel(val emsViewModel: BaseEmsControlViewModel)
      * 初始化
      */
     fun onInit(intent: Intent?, deviceType: Int, name: String?) {
-        setCurrentDeviceType(deviceType)
-        setCurrentDeviceName(name)
+        currentDeviceType = deviceType
+        currentDeviceName = name
 
         //当前的模式
         intent?.apply {

@@ -34,7 +34,7 @@ abstract class BaseCompexControlViewModel(
         super.onInit(bundle)
         // 120 minutes expressed in seconds (7200).
         currentConfig.trainingTime = 120 * 60
-        setParts(EmsPartsBean.getParts(1))
+        parts = EmsPartsBean.getParts(1)
 
         val emsPreConfigBean = parentViewModel.observableCompexData.value
         if (emsPreConfigBean != null) {
@@ -310,7 +310,7 @@ abstract class BaseCompexControlViewModel(
                 // The record info is reset before addRecords, so a new session's records do not
                 // carry over into the previous one.
                 resetRecordInfo()
-                addRecords(isUploadOnline = true)
+                addRecords(isContinue = true)
                 emsViewModel.updateDeviceStatus(
                     3,
                     currentCompexConfig!!.trainingProgram
@@ -332,7 +332,7 @@ abstract class BaseCompexControlViewModel(
             emsViewModel.sendSingleGroupData(phyLayerBytes)
             parentViewModel.resumeTrainTimer()
             observableWork.postValue(3)
-            addRecords(isUploadOnline = true)
+            addRecords(isContinue = true)
         }
     }
 
@@ -347,7 +347,7 @@ abstract class BaseCompexControlViewModel(
             emsViewModel.sendSingleGroupData(phyLayerBytes)
             parentViewModel.pauseTrainTimer()
             observableWork.postValue(2)
-            addRecords(isUploadOnline = false)
+            addRecords(isContinue = false)
         }
     }
 
@@ -459,7 +459,7 @@ abstract class BaseCompexControlViewModel(
         emsViewModel.sendMultipleGroupBlueData(bytes)
 
         // Only work states 1 and 3 are uploaded online; a paused state records offline.
-        addRecords(isUploadOnline = observableWork.value == 3 || observableWork.value == 1)
+        addRecords(isContinue = observableWork.value == 3 || observableWork.value == 1)
     }
 
     override fun onRunTimerTick(mills: Long) {
@@ -495,8 +495,8 @@ abstract class BaseCompexControlViewModel(
             pulseIncrement = currentConfig.pulseIncrement,
             pulseWidth = currentConfig.pulseWidth,
             pulseFrequency = currentConfig.pulseFrequency,
-            strength = strength,
-            runTimesSec = currentMills / 1000,
+            muscle1 = strength,
+            pointTimeUnix = currentMills / 1000,
             pointMills = currentMills
         )
     }

@@ -29,7 +29,7 @@ class CompexLoopControlViewModel(
         val stageConfig = response.configList[0] as EmsPreConfigBean
         // History is stored under one id per training program with stage 1, matching
         // saveHistoryStr; with no stored entry the config is left unchanged.
-        val history = historyHistoryBox.get(CompexHistoryStrength.makeId(response.trainingProgram, 1L))
+        val history = historyHistoryBox.get(CompexHistoryStrength.makeId(response.trainingProgram.toLong(), 1L))
         history?.let {
             stageConfig.historyUpStrength = it.upStrength
             stageConfig.historyDownStrength = it.downStrength
@@ -44,7 +44,7 @@ class CompexLoopControlViewModel(
             val stageConfig = it.configList[0] as EmsPreConfigBean
             historyHistoryBox.put(
                 CompexHistoryStrength(
-                    id = CompexHistoryStrength.makeId(it.trainingProgram, 1L),
+                    id = CompexHistoryStrength.makeId(it.trainingProgram.toLong(), 1L),
                     upStrength = stageConfig.upStrength,
                     downStrength = stageConfig.downStrength
                 )

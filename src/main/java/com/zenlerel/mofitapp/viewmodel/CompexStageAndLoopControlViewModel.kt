@@ -22,9 +22,8 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
     val fieldTotalText = ObservableField("")
 
     val filedProgressText = ObservableField("1")
-    override fun getIntervalMills(): Long {
-        return 500L
-    }
+    override val intervalMills: Long
+        get() = 500L
 
     val uiLeftProgress = ObservableField<Int>(0)
 
@@ -41,7 +40,7 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
             val boxCompaceStrength = ObjectBox.boxFor(CompexHistoryStrength::class.java)
 
             response.configList.forEach {
-                val compaceStrength = boxCompaceStrength[CompexHistoryStrength.makeId(response.trainingProgram, it.stage)]
+                val compaceStrength = boxCompaceStrength[CompexHistoryStrength.makeId(response.trainingProgram.toLong(), it.stage.toLong())]
                 compaceStrength?.apply {
                     it.historyUpStrength = upStrength
                     it.historyDownStrength = downStrength
@@ -217,7 +216,7 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
 
                 uiLeftProgress.set((minorRunTimes / (config.upTime * 1000F) * 100).toInt())
                 //大于设置的时间
-                if (minorRunTimes >= config.upTime * 1000 && !isUpdatingStrength() && emsViewModel.checkCanSendData()){
+                if (minorRunTimes >= config.upTime * 1000 && !isUpdatingStrength && emsViewModel.checkCanSendData()){
 
                     minorRunTimes = 0
 
@@ -266,7 +265,7 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
 
             //上拉时间结束
             if (minorRunTimes >= config.upTime * 1000 &&
-                emsViewModel.checkCanSendData() && !isUpdatingStrength()
+                emsViewModel.checkCanSendData() && !isUpdatingStrength
             ){
                 //进入舒张阶段
                 resetStrengthByTag(config, 2)
@@ -284,7 +283,7 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
             )
 
             if (minorRunTimes >= config.downTime * 1000 &&
-                emsViewModel.checkCanSendData() && !isUpdatingStrength()
+                emsViewModel.checkCanSendData() && !isUpdatingStrength
             ){
                 //判断当前是否轮数判断
                 if (currentRepeats + 1 > config.loopNum) {
@@ -343,8 +342,8 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
             if (it.stage == 2){//梳理阶段
                 val compaceStrength = CompexHistoryStrength(
                     CompexHistoryStrength.makeId(
-                        compexConfig.trainingProgram,
-                        it.stage
+                        compexConfig.trainingProgram.toLong(),
+                        it.stage.toLong()
                     ),
                     it.upStrength,
                     it.downStrength
@@ -353,8 +352,8 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
             }else{
                 val compaceStrength = CompexHistoryStrength(
                     CompexHistoryStrength.makeId(
-                        compexConfig.trainingProgram,
-                        it.stage
+                        compexConfig.trainingProgram.toLong(),
+                        it.stage.toLong()
                     ),
                     it.upStrength,
                 )

@@ -24,7 +24,7 @@ class CompexStageControlViewModel(emsViewModel: BaseEmsControlViewModel, parentV
     override fun resetHistoryStrength(response: EmsPreConfigResponse) {
         // Strength is stored under one key per training program with stage index fixed at 1, so
         // every stage shares a single remembered up-strength.
-        val model = ObjectBox.boxFor(CompexHistoryStrength::class.java).get(CompexHistoryStrength.makeId(response.trainingProgram, 1))
+        val model = ObjectBox.boxFor(CompexHistoryStrength::class.java).get(CompexHistoryStrength.makeId(response.trainingProgram.toLong(), 1))
         if (model != null) {
             for (stage in response.configList) {
                 stage.historyUpStrength = model.upStrength
@@ -84,7 +84,7 @@ class CompexStageControlViewModel(emsViewModel: BaseEmsControlViewModel, parentV
         val strength: Int = if (parts.isNullOrEmpty()) 0 else parts!![0].strength
         currentCompexConfig?.let {
             ObjectBox.boxFor(CompexHistoryStrength::class.java).put(
-                    CompexHistoryStrength(CompexHistoryStrength.makeId(it.trainingProgram, 1), strength)
+                    CompexHistoryStrength(CompexHistoryStrength.makeId(it.trainingProgram.toLong(), 1), strength)
             )
         }
     }

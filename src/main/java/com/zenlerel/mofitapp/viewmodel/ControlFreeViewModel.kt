@@ -59,9 +59,9 @@ abstract class ControlFreeViewModel(emsViewModel: BaseEmsControlViewModel,
                 val defaultWfm = bundle.getInt("wfm")
                 // A wfm of 0 or missing falls back to the device type's default config.
                 val newConfig = if (defaultWfm > 0)
-                    EmsConfigBean.queryEmsConfig(defaultWfm, emsViewModel.getCurrentDeviceType())
+                    EmsConfigBean.queryEmsConfig(defaultWfm, emsViewModel.currentDeviceType)
                 else
-                    EmsConfigBean.queryDefaultEmsConfig(emsViewModel.getCurrentDeviceType())
+                    EmsConfigBean.queryDefaultEmsConfig(emsViewModel.currentDeviceType)
                 initConfig(newConfig)
             }
         }
@@ -198,7 +198,7 @@ abstract class ControlFreeViewModel(emsViewModel: BaseEmsControlViewModel,
             // Closes the open segment with its run seconds, measured from stageMills so time
             // already counted before an offline gap is excluded.
             TrainRecordUtils.computeFreeRecords(record, currentMills,
-                    (times - record.stageMills) / 1000f, isUpdate = true) // 本次运行时长
+                    (times - record.stageMills) / 1000f, isCheck = true) // 本次运行时长
             if (method == 3 || method == 1) { // 开始一条新的未结束记录
                 /**
                  * A duration of -1 marks an open segment; resetOfflineData later fills it from
@@ -218,7 +218,7 @@ abstract class ControlFreeViewModel(emsViewModel: BaseEmsControlViewModel,
                 pulseIncrement = currentConfig.pulseIncrement,
                 pulseWidth = currentConfig.pulseWidth,
                 pulseFrequency = currentConfig.pulseFrequency,
-                pointTime = currentMills / 1000,
+                pointTimeUnix = currentMills / 1000,
                 pointMills = currentMills,
                 type = 0)
     }
@@ -256,7 +256,7 @@ abstract class ControlFreeViewModel(emsViewModel: BaseEmsControlViewModel,
         // command 3 resumes.
         val work = if (observableWork.value == 4) {
             resetRecordInfo()
-            CommonSpUtils.saveLastModeId(emsViewModel.getCurrentDeviceType(), currentConfig.waveform)
+            CommonSpUtils.saveLastModeId(emsViewModel.currentDeviceType, currentConfig.waveform)
             1
         } else 3
         val data = EmsAgreementUtils.getCommonByteArray(work, currentConfig, parts)
@@ -353,7 +353,7 @@ abstract class ControlFreeViewModel(emsViewModel: BaseEmsControlViewModel,
         uiLastStrengthVisible.set(View.GONE)
     }
 
-    abstract fun updateMuscle(mces: MutableList<EmsMceBean>)
+    abstract fun updateMuscle(mces: List<EmsMceBean>)
 
     open fun updateDeviceClothes(type: Int) {
 

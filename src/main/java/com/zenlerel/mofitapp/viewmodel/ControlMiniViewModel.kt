@@ -69,7 +69,7 @@ class ControlMiniViewModel(emsViewModel: BaseEmsControlViewModel, parentViewMode
         // Stored strength is keyed by product type plus mce, so switching clothes reads a separate
         // history.
         parts?.forEach { bean ->
-            box[HistoryStrengthBean.makeId(productType.toLong(), bean.mce)]?.let { historyStrength ->
+            box[HistoryStrengthBean.makeId(productType.toLong(), bean.mce.toLong())]?.let { historyStrength ->
                 bean.lastStrength = historyStrength.strength
             }
 
@@ -108,7 +108,7 @@ class ControlMiniViewModel(emsViewModel: BaseEmsControlViewModel, parentViewMode
             checkedCount < 1 -> {
                 toastChange.showToast.postValue(appContext.getString(R.string.tip_please_select_location))
             }
-            !emsViewModel.isConnected() -> {  /*蓝牙处于断开状态*/
+            !emsViewModel.isConnected -> {  /*蓝牙处于断开状态*/
                 toastChange.showToast.postValue(appContext.getString(R.string.tip_bluetooth_disconnected))
             }
             emsViewModel.checkCanSendData() -> {
@@ -181,9 +181,9 @@ class ControlMiniViewModel(emsViewModel: BaseEmsControlViewModel, parentViewMode
         parts?.forEach {
             // Only mceIndex 1 to 3 are recorded; other indices are ignored.
             when (it.mceIndex) {
-                1 -> bean.setMuscle1(it.strength)
-                2 -> bean.setMuscle2(it.strength)
-                3 -> bean.setMuscle3(it.strength)
+                1 -> bean.muscle1 = it.strength
+                2 -> bean.muscle2 = it.strength
+                3 -> bean.muscle3 = it.strength
             }
         }
         return bean

@@ -49,7 +49,7 @@ class ControlNanoViewModel(emsViewModel: BaseEmsControlViewModel, parentViewMode
             val box = ObjectBox.boxFor(HistoryStrengthBean::class.java)
             // Shows "0" when no history exists for the first part.
             parts!![0].let { bean ->
-                box[HistoryStrengthBean.makeId(1, bean.mce)]?.let { historyStrength ->
+                box[HistoryStrengthBean.makeId(1, bean.mce.toLong())]?.let { historyStrength ->
                     bean.lastStrength = historyStrength.strength
                     uiLastStrength.set(historyStrength.strength.toString())
                 } ?: uiLastStrength.set("0")
@@ -151,7 +151,7 @@ class ControlNanoViewModel(emsViewModel: BaseEmsControlViewModel, parentViewMode
 
     override fun getEmsRecordBean(currentMills: Long): EmsRecordBean {
         val bean = super.getEmsRecordBean(currentMills)
-        bean.setMuscle1(parts?.get(0)?.strength ?: 0)
+        bean.muscle1 = parts?.get(0)?.strength ?: 0
         return bean
     }
 

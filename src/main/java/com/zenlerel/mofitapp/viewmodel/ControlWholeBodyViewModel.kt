@@ -90,7 +90,7 @@ class ControlWholeBodyViewModel(emsViewModel: BaseEmsControlViewModel, parentVie
     fun updateStrengthByTouch(isAdd: Boolean) {
         when {
             checkedCount <= 0 -> toastChange.showToast.postValue(appContext.getString(R.string.tip_please_select_location))
-            !emsViewModel.isConnected() -> {  /*蓝牙处于断开状态*/
+            !emsViewModel.isConnected -> {  /*蓝牙处于断开状态*/
                 toastChange.showToast.postValue(appContext.getString(R.string.tip_bluetooth_disconnected))
             }
             emsViewModel.checkCanSendData() -> {
@@ -144,16 +144,16 @@ class ControlWholeBodyViewModel(emsViewModel: BaseEmsControlViewModel, parentVie
         val bean = super.getEmsRecordBean(currentMills)
         parts?.forEach {
             when (it.mceIndex) {
-                1 -> bean.setMuscle1(it.strength)
-                2 -> bean.setMuscle2(it.strength)
-                3 -> bean.setMuscle3(it.strength)
-                4 -> bean.setMuscle4(it.strength)
-                5 -> bean.setMuscle5(it.strength)
-                6 -> bean.setMuscle6(it.strength)
-                7 -> bean.setMuscle7(it.strength)
-                8 -> bean.setMuscle8(it.strength)
-                9 -> bean.setMuscle9(it.strength)
-                10 -> bean.setMuscle10(it.strength)
+                1 -> bean.muscle1 = it.strength
+                2 -> bean.muscle2 = it.strength
+                3 -> bean.muscle3 = it.strength
+                4 -> bean.muscle4 = it.strength
+                5 -> bean.muscle5 = it.strength
+                6 -> bean.muscle6 = it.strength
+                7 -> bean.muscle7 = it.strength
+                8 -> bean.muscle8 = it.strength
+                9 -> bean.muscle9 = it.strength
+                10 -> bean.muscle10 = it.strength
             }
         }
         return bean

@@ -56,7 +56,7 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
             val now = System.currentTimeMillis() / 1000
             recordBean = EmsRecordInfo(0, "123456", "0.3.4", 3, now)
 
-            val record = EmsRecordBean(time = 10)
+            val record = EmsRecordBean(minorRunTimes = 10f)
             recordBean.records.add(record)
             recordBean.records.add(EmsRecordBean(0, 0, 20))
             // Id 0 lets ObjectBox assign a new id, so each tap stores another info with two
@@ -65,7 +65,7 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
         }
         // Appends only in memory; nothing is stored until a later put.
         mBinding.btnFindRecords.clickN {
-            val record = EmsRecordBean(time = 30)
+            val record = EmsRecordBean(minorRunTimes = 30f)
             recordBean.records.add(record)
         }
         mBinding.btnGetConfig.clickN {

@@ -153,7 +153,7 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
         TrainRecordUtils.computeStageRecords(
             recordInfo,
             compexConfig,
-            stage.toLong(),
+            stage,
             upTime,
             currentMills
         )
@@ -180,7 +180,7 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
         // The stored per-stage history strengths overwrite the configured ones before the records
         // are computed.
         compexConfig.configList.forEach { configItem ->
-            strengthBox.get(CompexHistoryStrength.makeId(compexConfig.trainingProgram, configItem.stage))?.run {
+            strengthBox.get(CompexHistoryStrength.makeId(compexConfig.trainingProgram.toLong(), configItem.stage.toLong()))?.run {
                 configItem.upStrength = upStrength
                 configItem.downStrength = downStrength
             }
@@ -215,7 +215,7 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
                     TrainRecordUtils.computeNormal(
                         recordInfo,
                         compexConfig,
-                        stage.toLong(),
+                        stage,
                         upTime,
                         loopCount,
                         loop,
@@ -237,7 +237,7 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
                     TrainRecordUtils.computeNormal(
                         recordInfo,
                         compexConfig,
-                        stage.toLong(),
+                        stage,
                         upTime,
                         loopCount,
                         loop,
@@ -251,7 +251,7 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
         TrainRecordUtils.computeNormal(
             recordInfo,
             compexConfig,
-            stage.toLong(),
+            stage,
             upTime,
             loopCount,
             loop,
@@ -291,7 +291,7 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
         }
 
         // 查出循环模式强度
-        val compexLoopStrength = ObjectBox.boxFor(CompexHistoryStrength::class.java).get(CompexHistoryStrength.makeId(compexConfig.trainingProgram, loopStage))
+        val compexLoopStrength = ObjectBox.boxFor(CompexHistoryStrength::class.java).get(CompexHistoryStrength.makeId(compexConfig.trainingProgram.toLong(), loopStage.toLong()))
         compexLoopStrength?.run {
             compexConfig.configList[0].upStrength = upStrength
             compexConfig.configList[0].downStrength = downStrength

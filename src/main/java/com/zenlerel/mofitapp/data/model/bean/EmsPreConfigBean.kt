@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Transient
@@ -56,10 +57,14 @@ class EmsPreConfigBean public constructor(): Parcelable{
     var historyDownStrength = 0
 
     /**
-     * Set by ObjectBox when the entity is attached; reading it before then throws
-     * UninitializedPropertyAccessException.
+     * The preset this stage belongs to; the cursor stores its target id as configParentId.
      */
-    lateinit var configParent: ToOne<EmsPreConfigResponse>
+    @JvmField
+    var configParent: ToOne<EmsPreConfigResponse> = ToOne(this, EmsPreConfigBean_.configParent)
+
+    @JvmField
+    @kotlin.jvm.Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Only id through stage cross the parcel; upStrength, downStrength, the history strengths and

@@ -49,8 +49,10 @@ class EmsPreConfigResponse() : Parcelable {
      * The relation that ObjectBox persists. configs is the plain list filled from the response and
      * is copied into this relation by save.
      */
+    @JvmField
     var configList: ToMany<EmsPreConfigBean> = ToMany(this, EmsPreConfigResponse_.configList)
 
+    @JvmField
     @Transient
     var __boxStore: BoxStore? = null
 

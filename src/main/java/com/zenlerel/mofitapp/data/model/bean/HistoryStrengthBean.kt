@@ -81,7 +81,7 @@ class HistoryStrengthBean(
             }
         }
 
-        private const val SHIFT = 31L
+        private const val SHIFT = 31
         /**
          * The mask covers bits 31 to 62, which holds 32 bits of type.
          */

@@ -79,7 +79,7 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
                         )
                     }else{
                         // 需要用户选择类型
-                        goSelectProductActivity(context, wfm)
+                        goSelectProductActivity(context, wfm, isFromVideo)
                     }
                 }
                 else -> {
@@ -97,9 +97,10 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
         /**
          * 跳转用户手动选择类型页
          */
-        private fun goSelectProductActivity(context: Activity,wfm: Int){
+        private fun goSelectProductActivity(context: Activity,wfm: Int, isFromVideo: Boolean){
             val bundle = Bundle()
             bundle.putInt("model_id", wfm)
+            bundle.putBoolean("from_video", isFromVideo)
             context.startActivity(Intent(context, FreeThreeSelectDeviceActivity::class.java).apply {
                 putExtras(bundle)
             })
@@ -217,8 +218,8 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
      */
     private fun onClickBox(){
         // 仅 12(MINI)、15(WHOLE_BODY) 设备进入扫码页面
-        if (emsViewModel.getCurrentDeviceType() == 15
-            || emsViewModel.getCurrentDeviceType() == 12) {
+        if (emsViewModel.currentDeviceType == 15
+            || emsViewModel.currentDeviceType == 12) {
             CommonUtils.checkBlePermissions(this) {
                 // The dialog is told whether the video button is visible, which reflects the
                 // from_video launch extra.
@@ -230,7 +231,7 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
     override fun initData() {
         super.initData()
 
-        mBinding.imageType.visibility = if (emsViewModel.getCurrentDeviceType() == 12){
+        mBinding.imageType.visibility = if (emsViewModel.currentDeviceType == 12){
             View.VISIBLE
         }else{
             View.GONE
@@ -239,13 +240,13 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
             var isFromVideo = it.getBooleanExtra("from_video", false)
             mBinding.imageVideo.visibility = if (isFromVideo) View.VISIBLE else View.GONE
         }
-        mViewModel.onInit(intent,emsViewModel.getCurrentDeviceType(), emsViewModel.mBleDevice?.name)
+        mViewModel.onInit(intent,emsViewModel.currentDeviceType, emsViewModel.mBleDevice?.name)
     }
 
     override fun startObserve() {
         super.startObserve()
 
-        emsViewModel.getUiConnectionStatus().observe(this) {
+        emsViewModel.uiConnectionStatus.observe(this) {
             // Any connection status update, including null, dismisses the loading indicator; only
             // non-null values are forwarded.
             dismissLoading()
@@ -254,71 +255,71 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
             }
         }
 
-        emsViewModel.getObservablePowStatus().observe(this) { status ->
+        emsViewModel.observablePowStatus.observe(this) { status ->
             status?.let {
                 mBinding.imgPowTag.setImageResource(EmsControlUtils.getPowDrawableIcon(it.devType,it.pow))
             }
         }
 
-        emsViewModel.getUiDeviceInfoStatus().observe(this) { resp ->
+        emsViewModel.uiDeviceInfoStatus.observe(this) { resp ->
             mViewModel.receiveInfoStatus(resp)
         }
 
-        mViewModel.getObservableId().observe(this) { devId ->
+        mViewModel.observableId.observe(this) { devId ->
             devId?.let {
                 mBinding.texDeviceId.text = it
             }
         }
 
-        mViewModel.getObservableIdVisible().observe(this) {
+        mViewModel.observableIdVisible.observe(this) {
             mBinding.texDeviceId.visibility = it
             mBinding.imgPowTag.visibility = it
         }
 
-        mViewModel.getObservableWarnVisible().observe(this) {
+        mViewModel.observableWarnVisible.observe(this) {
             mBinding.imageTip.visibility = it
         }
 
-        mViewModel.getObservableTitle().observe(this) {
+        mViewModel.observableTitle.observe(this) {
             it?.let {
                 mBinding.texControlModel.text = it
             }
         }
 
 
-        mViewModel.getPowerLowTip().observe(this) {
+        mViewModel.powerLowTip.observe(this) {
             it?.let { tip ->
                 showLowPowDialog(tip)
             }
         }
 
-        mViewModel.getObservableDisConnectDialog().observe(this){
+        mViewModel.observableDisConnectDialog.observe(this){
             it?.let { device ->
                 showDisconnectDialog(device)
             }
         }
 
-        mViewModel.getObservableFinish().observe(this) {
+        mViewModel.observableFinish.observe(this) {
             if (it == true) finish()
         }
 
-        mViewModel.getObservableToFreeControl().observe(this){
+        mViewModel.observableToFreeControl.observe(this){
             it?.let {
                 // The activity restarts itself with the new wfm and the stored product type, then
                 // closes this instance so only one control screen remains.
-                startAct(this,emsViewModel.getCurrentDeviceType(),it, productType = EmsSpUtils.getThreeProductType())
+                startAct(this,emsViewModel.currentDeviceType,it, productType = EmsSpUtils.getThreeProductType())
                 finish()
             }
         }
 
-        mViewModel.getObservableCompexData().observe(this){
+        mViewModel.observableCompexData.observe(this){
             it?.let {
                 mBinding.texControlModel.text = it.name ?: ""
                 initFragment(it)
             }
         }
 
-        mViewModel.getObservableFreeData().observe(this){
+        mViewModel.observableFreeData.observe(this){
             // A null free entry still rebuilds the free graph, with an empty title.
             mBinding.texControlModel.text = it?.name ?: ""
             initFragment(null)
@@ -348,7 +349,7 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
             if (compexData != null) {
                 addCompexNavGraph(navigatorFragment, graph,compexData.type)
             } else {
-                addFreeNavGraph(navigatorFragment, graph,emsViewModel.getCurrentDeviceType())
+                addFreeNavGraph(navigatorFragment, graph,emsViewModel.currentDeviceType)
             }
             // Every destination change updates mDestinationId, which the toolbar click handlers
             // read to decide between popping the back stack and forwarding to the current
@@ -368,7 +369,7 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
                 }else{
                     mBinding.texChooseDevice.visibility = View.GONE
                     mBinding.texControlModel.visibility = View.VISIBLE
-                    mBinding.imageType.visibility = if (emsViewModel.getCurrentDeviceType() == 12) View.VISIBLE else View.GONE
+                    mBinding.imageType.visibility = if (emsViewModel.currentDeviceType == 12) View.VISIBLE else View.GONE
                 }
             }
             // The graph is set only after the destination listener is attached, so the listener
@@ -496,7 +497,7 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
     private fun showLowPowDialog(tip: String) {
         // No dialog is shown while the activity is in the background; the tip is dropped, not
         // queued.
-        if (isBackGround()) return
+        if (isBackGround) return
         // A single dialog is reused; a later tip with different text only re-shows the first
         // dialog, because its message is set once when it is created.
         if (mPowDialog == null) {

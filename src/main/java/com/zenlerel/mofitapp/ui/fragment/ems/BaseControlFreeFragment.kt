@@ -64,7 +64,7 @@ abstract class BaseControlFreeFragment<VM : ControlFreeViewModel, DB : ViewDataB
         findNavController().navigate(R.id.chooseFreeModelFragment, bundle)
     }
 
-    inner class BaseProxyClick {
+    open inner class BaseProxyClick {
         fun onClickPulse() {
             val bundle = Bundle()
             // Sent as ints here, while the result listener reads these keys back with getFloat.

@@ -31,7 +31,7 @@ class FreeControlMiniFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mBinding.scaleView.setMListener(object : StrengthScaleGroupWeight.StrengthGroupScaleListener {
+        mBinding.scaleView.mListener = (object : StrengthScaleGroupWeight.StrengthGroupScaleListener {
             override fun onUpdateStrengthDiff(diff: Int) {
                 // The scale only reports a change relative to the current strength, not an
                 // absolute level.
@@ -74,7 +74,7 @@ class FreeControlMiniFragment :
 
         // When the alert state turns true, the dialog opens and training pauses together, so the
         // run stays paused until the user picks end or continue.
-        mViewModel.getUiTmpAlertStates().observe(this@FreeControlMiniFragment) { isShow: Boolean ->
+        mViewModel.uiTmpAlertStates.observe(this@FreeControlMiniFragment) { isShow: Boolean ->
             if (isShow) {
                 showTempDialog()
                 mViewModel.onPauseTraining()
@@ -137,7 +137,7 @@ class FreeControlMiniFragment :
                         mViewModel.updateRemindMinute(item)
                     }
                 },
-                mViewModel.getTmpRunAlertMinute()
+                mViewModel.tmpRunAlertMinute
             )
         }
     }

@@ -73,7 +73,7 @@ class FreeControlNanoFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.groupStrength.setMListener(object : StrengthGroupWeight.StrengthGroupListener {
+        mBinding.groupStrength.mListener = (object : StrengthGroupWeight.StrengthGroupListener {
             override fun onUpdateStrength(strength: Int) {
                 mViewModel.updateStrengthByWheel(strength)
             }

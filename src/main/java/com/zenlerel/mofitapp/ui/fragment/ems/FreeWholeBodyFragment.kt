@@ -32,8 +32,8 @@ class FreeWholeBodyFragment : BaseControlFreeFragment<ControlWholeBodyViewModel,
     private lateinit var mAdapter: WholeMuscleAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.btnReduction.setStrengthListener(this)
-        mBinding.btnAdd.setStrengthListener(this)
+        mBinding.btnReduction.strengthListener = this
+        mBinding.btnAdd.strengthListener = this
 
         // Two columns, with 35dp spacing both ways; the last row also gets its spacing.
         mBinding.recyclerViewPart.layoutManager = GridLayoutManager(requireContext(), 2)

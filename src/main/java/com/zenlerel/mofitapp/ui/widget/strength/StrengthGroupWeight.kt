@@ -21,7 +21,7 @@ import com.zenlerel.mofitapp.ui.widget.strength.recyclerWheelView.StrengthAdapte
  * Horizontal strength picker: a wheel listing 0..max plus add and reduce buttons, switching among
  * three visual modes while the user drags, taps or waits.
  */
-class StrengthGroupWeight(
+class StrengthGroupWeight @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), StrengthWeight.StrengthTouchListener {
 
@@ -40,8 +40,8 @@ class StrengthGroupWeight(
             LayoutInflater.from(context), R.layout.view_strength, null, false
         )
         mBinding?.apply {
-            btnReduction.setStrengthListener(this@StrengthGroupWeight)
-            btnAdd.setStrengthListener(this@StrengthGroupWeight)
+            btnReduction.strengthListener = this@StrengthGroupWeight
+            btnAdd.strengthListener = this@StrengthGroupWeight
 
             addView(root)
 

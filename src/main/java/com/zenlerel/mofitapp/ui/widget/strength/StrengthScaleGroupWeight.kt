@@ -16,7 +16,7 @@ import com.zenlerel.mofitapp.ui.widget.strength.horizontalWheelView.HorizontalWh
 /**
  * Step picker that reports only +1 or -1 differences, never absolute strengths, to its listener.
  */
-class StrengthScaleGroupWeight(
+class StrengthScaleGroupWeight @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -34,8 +34,8 @@ class StrengthScaleGroupWeight(
             R.layout.view_strength_scale, null, false
         )
         mBinding?.apply {
-            btnReduction.setStrengthListener(this@StrengthScaleGroupWeight)
-            btnAdd.setStrengthListener(this@StrengthScaleGroupWeight)
+            btnReduction.strengthListener = this@StrengthScaleGroupWeight
+            btnAdd.strengthListener = this@StrengthScaleGroupWeight
             // Limits the wheel to non-negative values and snaps it to marks, so
             // completeTurnByFraction moves in whole steps.
             strengthWheel.setOnlyPositiveValues(true)
