@@ -45,7 +45,7 @@ public final class EmsPreConfigBean_ implements EntityInfo<EmsPreConfigBean> {
 
     public final static Property<EmsPreConfigBean> configParentId = new Property<>(__INSTANCE, 8, 9, long.class, "configParentId", true);
 
-    public final static Property<EmsPreConfigBean>[] __ALL_PROPERTIES = {
+    public final static Property<EmsPreConfigBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             name,
             loopNum,

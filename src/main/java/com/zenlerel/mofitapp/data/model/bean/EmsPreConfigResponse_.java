@@ -52,7 +52,7 @@ public final class EmsPreConfigResponse_ implements EntityInfo<EmsPreConfigRespo
 
     public final static Property<EmsPreConfigResponse> sort = new Property<>(__INSTANCE, 10, 11, int.class, "sort");
 
-    public final static Property<EmsPreConfigResponse>[] __ALL_PROPERTIES = {
+    public final static Property<EmsPreConfigResponse>[] __ALL_PROPERTIES = new Property[]{
             id,
             name,
             trainTime,
