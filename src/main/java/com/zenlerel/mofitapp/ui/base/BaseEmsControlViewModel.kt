@@ -181,10 +181,10 @@ class BaseEmsControlViewModel: BaseEmsViewModel() {
                             1, 2, 3 -> {
                                 // Actions 1 to 3 with stm equal to 0 and no strength are reported
                                 // as 4, the same as idle.
-                                if (phyBean.getStm() == 0 && !phyBean.checkHasStrength()) {//也有可能是手动控制
+                                if (phyBean.stm == 0 && !phyBean.checkHasStrength()) {//也有可能是手动控制
                                     compareAction = 4
                                 }
-                                observableDeviceStatus.postValue(Pair(compareAction,phyBean.getWfm()))
+                                observableDeviceStatus.postValue(Pair(compareAction,phyBean.wfm))
                             }
                             4 -> {
                                 observableDeviceStatus.postValue(Pair(compareAction,-1))
@@ -195,7 +195,7 @@ class BaseEmsControlViewModel: BaseEmsViewModel() {
                             }
 
                         }
-                        observablePowStatus.postValue(UiPowStatus(phyBean.getPow(),currentDeviceType))
+                        observablePowStatus.postValue(UiPowStatus(phyBean.pow,currentDeviceType))
                         val phyDataBean = BlePhyBean(0,compareAction,verString.toString(),currentDeviceType,
                                 mBleDevice?.name,phyBean)
                         uiDeviceInfoStatus.postValue(phyDataBean)
