@@ -118,7 +118,7 @@ class CompexLoopControlViewModel(
     }
 
     override fun computeRecords(method: Int) {
-        trainRecords?.let {
+        getTrainRecords()?.let {
             currentCompexConfig?.let { response ->
                 val time = System.currentTimeMillis()
                 if (response.configList.size >= 1) {

@@ -369,7 +369,7 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
 
     override fun computeRecords(method: Int) {
         //结束去吧记录缓存
-        val record  = trainRecords?:return
+        val record  = getTrainRecords()?:return
         val config = currentCompexConfig ?: return
         val curTime = System.currentTimeMillis()
         if (config.configList.size < 3) {return}

@@ -94,7 +94,7 @@ class CompexStageControlViewModel(emsViewModel: BaseEmsControlViewModel, parentV
     }
 
     override fun computeRecords(method: Int) {
-        val record = trainRecords
+        val record = getTrainRecords()
         val config = currentCompexConfig
         if (record != null && config != null && config.configList.size > 0) {
             val readyTimes = System.currentTimeMillis()

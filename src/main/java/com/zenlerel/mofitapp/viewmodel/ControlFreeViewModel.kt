@@ -193,7 +193,7 @@ abstract class ControlFreeViewModel(emsViewModel: BaseEmsControlViewModel,
     }
 
     private fun computeRecords(times: Long, method: Int) {
-        trainRecords?.let { record ->
+        getTrainRecords()?.let { record ->
             val currentMills = System.currentTimeMillis()
             // Closes the open segment with its run seconds, measured from stageMills so time
             // already counted before an offline gap is excluded.

@@ -12,7 +12,7 @@ class EmsViewModelFactory(val emsViewModel: BaseEmsControlViewModel,private val 
     /**
      * Every created model shares the same emsViewModel and parentViewModel passed to this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when{
             // CompexStageAndLoopControlViewModel is checked before the loop-only and stage-only
             // types, so a subclass request resolves to the most specific match first.

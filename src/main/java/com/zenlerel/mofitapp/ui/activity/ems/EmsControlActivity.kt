@@ -192,7 +192,7 @@ class EmsControlActivity : BaseEmsOtaActivity<ActivityEmsControlFreeViewModel, A
                 val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 val current = fragment?.childFragmentManager?.primaryNavigationFragment
                 if (current != null) {
-                    if (current is BaseControlFragment){
+                    if (current is BaseControlFragment<*, *>){
                         current.chooseMode()
                     }
                 }

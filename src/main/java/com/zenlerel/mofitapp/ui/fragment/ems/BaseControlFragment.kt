@@ -53,7 +53,7 @@ abstract class BaseControlFragment<VM: BaseControlViewModel,DB: ViewDataBinding>
             if(it !=null){
                 // A non-null record ends the session: the result screen opens and the host
                 // activity closes.
-                CompleteTrainActivity.startAct(requireContext(),it.trainName,it.timeStr,it.maxStrength,it.elecQuantity)
+                CompleteTrainActivity.startAct(requireContext(),it.trainName,it.getTimeStr(),it.maxStrength,it.elecQuantity)
                 requireActivity().finish()
             }
         }
