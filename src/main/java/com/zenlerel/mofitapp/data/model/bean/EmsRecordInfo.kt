@@ -8,7 +8,8 @@ import io.objectbox.relation.ToMany
 
 /**
  * One training session on a device: when it started, where it stood when the app lost the device
- * (offlineTime, stage, repeats, minor, stageMills) and its segments.
+ * (offlineTime, stage, repeats, minor, stageMills) and its segments. The model gives the entity no
+ * flags, so ObjectBox builds it through the constructor of all properties in model order.
  */
 @Entity
 class EmsRecordInfo(
@@ -18,15 +19,14 @@ class EmsRecordInfo(
     var deviceVer: String? = null,
     var trainingProgram: Int = 0,
     /** seconds */
-    var startTimeUnix: Long = 0
-) {
-    var stageMills: Long = 0
-    var endTimes: Long = 0
-    var offlineTime: Long = 0
-    var stage: Int = 0
-    var repeats: Int = 0
+    var startTimeUnix: Long = 0,
+    var stageMills: Long = 0,
+    var endTimes: Long = 0,
+    var offlineTime: Long = 0,
+    var stage: Int = 0,
+    var repeats: Int = 0,
     var minor: Int = 0
-
+) {
     @JvmField
     @Backlink(to = "recordInfo")
     var records: ToMany<EmsRecordBean> = ToMany(this, EmsRecordInfo_.records)

@@ -60,7 +60,7 @@ class ChooseCompexModelFragment : AppVmDbBaseFragment<ChoosePresetModeViewModel,
         val wfm = arguments?.getInt("wfm", 0) ?: 0
         mViewModel.onInit(wfm)
         mBinding.recyclerView.setPadding(DisplayUtils.dp2pxInt(40f), DisplayUtils.dp2pxInt(20f), DisplayUtils.dp2pxInt(40f), 0)
-        val listCompexBean: MutableList<EmsPreConfigResponse> = EmsPreConfigResponse.queryList()
+        val listCompexBean: MutableList<EmsPreConfigResponse> = EmsPreConfigResponse.queryList() ?: mutableListOf()
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         // The item decoration's span count of 2 must match the two-column GridLayoutManager above.
         mBinding.recyclerView.addItemDecoration(

@@ -26,7 +26,7 @@ class CompexCommonControlFragment : BaseCompexControlFragment<CompexStageAndLoop
     override fun initView(savedInstanceState: Bundle?) {
         // This fragment listens to the strength control, and the listener is cleared in
         // onDestroyView.
-        mBinding.groupStrength.setMListener(this)
+        mBinding.groupStrength.mListener = this
     }
 
     companion object{

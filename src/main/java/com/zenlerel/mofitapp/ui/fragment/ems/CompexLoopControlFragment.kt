@@ -17,7 +17,7 @@ class CompexLoopControlFragment : BaseCompexControlFragment<CompexLoopControlVie
     override fun initView(savedInstanceState: Bundle?) {
         // Registers this fragment as the strength control's listener until onDestroyView cleans it
         // up.
-        mBinding.groupStrength.setMListener(this)
+        mBinding.groupStrength.mListener = this
     }
 
     override fun startObserve() {

@@ -16,7 +16,7 @@ class CompexStageControlFragment : BaseCompexControlFragment<CompexStageControlV
 
     override fun initView(savedInstanceState: Bundle?) {
          // Registers this fragment with the strength control; onDestroyView releases it.
-         mBinding.groupStrength.setMListener(this)
+         mBinding.groupStrength.mListener = this
     }
 
     override fun startObserve() {
