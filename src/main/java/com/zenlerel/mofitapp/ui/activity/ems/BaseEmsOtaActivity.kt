@@ -81,7 +81,7 @@ abstract class BaseEmsOtaActivity<VM : BaseOtsViewModel, DB : ViewDataBinding> :
      * */
     private fun startDownLoadOtaFile(esmFileUrl: String, fileAes128: String) {
         EmsDownloadDialog.showDialog(supportFragmentManager.beginTransaction(),
-            object : EmsFileDownLoadListener{
+            object : EmsFileDownLoadListener(){
                 override fun completed(task: DownloadTask?) {
                     val path = task?.file?.path
                     if (!TextUtils.isEmpty(path)) {
