@@ -69,6 +69,7 @@ public class EmsDevice {
     private byte[] frame;
     private int frameLen;
     private final YModemReceiver ota = new YModemReceiver(this);
+    boolean otaRefused;
     private int rejectedFrames;
 
     private Handler handler;
@@ -118,6 +119,18 @@ public class EmsDevice {
 
     public String getVersion() {
         return version[0] + "." + version[1] + "." + version[2];
+    }
+
+    /** The firmware version the device reports, e.g. setVersion(0, 4, 9). */
+    public void setVersion(int major, int minor, int patch) {
+        version[0] = major;
+        version[1] = minor;
+        version[2] = patch;
+    }
+
+    /** With refused set the device answers every OTA data block with NAK. */
+    public void setOtaRefused(boolean refused) {
+        otaRefused = refused;
     }
 
     public int getOtaBlocks() {

@@ -5,7 +5,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * Receiver side of YModem for the stand-in EMS device ({@link EmsDevice}): 'C' to ask for a file,
  * header block 0 (file name, NUL, size in ASCII), 128-byte (SOH) or 1024-byte (STX) blocks with
- * CRC-16/XMODEM, ACK per good block, NAK for a bad one, ACK for EOT then 'C' for the next header;
+ * CRC-16/XMODEM, ACK per good block, NAK for a bad one (every data block while the device refuses
+ * OTA), ACK for EOT then 'C' for the next header;
  * an empty header ends the batch. It counts the blocks; the file content is not kept.
  */
 final class YModemReceiver {
@@ -80,7 +81,8 @@ final class YModemReceiver {
     private void onBlock(byte[] blk) {
         int n = blk[1] & 0xFF;
         int len = blk.length - 5;
-        if ((blk[2] & 0xFF) != (~n & 0xFF)
+        if (device.otaRefused && expected > 0
+                || (blk[2] & 0xFF) != (~n & 0xFF)
                 || EmsDevice.crc(blk, 3, len, 0) != EmsDevice.u16(blk, 3 + len)) {
             device.answerOta(NAK);
             return;
