@@ -2,6 +2,8 @@ package com.zenlerel.mofitapp.ui.fragment.ems
 
 import android.bluetooth.BluetoothDevice
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentTransaction
@@ -51,11 +53,15 @@ class ControlScanDialogFragment : BaseScanDialogFragment() {
                     emsViewModel.disconnect(device)
                 }
                 showLoadingFollowLifeExt("连接中，请稍后...")
-                // The confirm callback can run after this fragment is removed, so binding only
+                // Connecting waits 500 ms, as in ScanDialogFragment, so that the dropped device's
+                // disconnect is reported before the chosen device becomes the current one.
+                // The delayed call can run after this fragment is removed, so binding only
                 // goes ahead while it is still added.
-                if (isAdded == true) {
-                    emsViewModel.bindAndConnect(item)
-                }
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (isAdded == true) {
+                        emsViewModel.bindAndConnect(item)
+                    }
+                }, 500)
             }
             it.setNegativeButton(R.string.dialog_no) { dialog, i ->
                 dialog.dismiss()
