@@ -6,6 +6,8 @@ import com.zenlerel.common.model.bean.BirthdayBean
 import com.zenlerel.common.utils.CommonSpUtils
 import com.zenlerel.moduletrain.data.api.trainService
 import com.zenlerel.moduletrain.data.model.BindTrainPlanBody
+import com.zenlerel.mofitapp.data.model.bean.EmsRecordBean
+import com.zenlerel.mofitapp.data.model.bean.TrainResultCommitEntity
 import com.zenlerel.usercenter.model.api.upAipService
 import com.zenlerel.usercenter.model.bean.UserInfoRequest
 import kotlinx.coroutines.runBlocking
@@ -21,7 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
 import standin.server.StubServer
+import com.zenlerel.mofitapp.data.model.api.apiService as appService
 import com.zenlerel.usercenter.model.api.apiService as userService
 
 /** Each Retrofit service, through NetworkApi and the mofit.server setting, against the stand-in server. */
@@ -81,5 +86,17 @@ class ServerServicesTest {
         commonService.bindDevice(hashMapOf("macAddress" to "C0:FF:EE:00:00:01", "name" to "M_F123456",
             "userId" to CommonSpUtils.getUserId(), "uuid" to "0000ffe0-0000-1000-8000-00805f9b34fb"))
         assertEquals("C0:FF:EE:00:00:01", userService.getUserInfo().data.deviceBindInfo!!.macAddress)
+    }
+
+    @Test
+    fun savedRecordIsSummedAndCountedThisWeek() = runBlocking {
+        login("13900000005")
+        val start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        val record = TrainResultCommitEntity("M_F123456", "00.04.09", start, 3).apply {
+            info = mutableListOf(EmsRecordBean(muscle1 = 20, minorRunTimes = 60f), EmsRecordBean(muscle2 = 30, minorRunTimes = 30.4f))
+        }
+        assertEquals("0:1:30", appService.commitRecord(record).data.getTimeStr())
+        val stats = appService.getTotalTrain(hashMapOf("userId" to CommonSpUtils.getUserId(), "eType" to arrayListOf(6)))
+        assertEquals("1", stats.data.weekExercise)
     }
 }
