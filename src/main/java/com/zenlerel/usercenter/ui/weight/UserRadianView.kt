@@ -52,9 +52,9 @@ class UserRadianView @JvmOverloads constructor(
         val circleWidth = (width * 1.1).toInt()
         val half = (circleWidth - width) / 2
         Log.d("UserRadianView","width:$width,height:$height,圆直径$circleWidth")
-        // The oval spans the bottom mArcHeight pixels, and the rectangle drawn above it stops
-        // where the oval starts.
-        rectF = RectF(Rect(-half, (height - mArcHeight).toInt(), width + half, height))
+        // The lower half of the oval spans the bottom mArcHeight pixels, and the rectangle drawn
+        // above it stops where that half starts.
+        rectF = RectF(Rect(-half, (height - 2 * mArcHeight).toInt(), width + half, height))
         mPaint?.apply {
             // The gradient runs diagonally over the whole view, so the rectangle and arc share one
             // continuous fill.
