@@ -76,8 +76,12 @@ public class BleManager {
         return instance;
     }
 
+    /** A new application starts with no scan running and no device linked (tests make one per test). */
     public void init(Application app) {
         context = app;
+        scanState = BleScanState.STATE_IDLE;
+        scanCallback = null;
+        links.clear();
     }
 
     public BleManager setConnectOverTime(long time) {
