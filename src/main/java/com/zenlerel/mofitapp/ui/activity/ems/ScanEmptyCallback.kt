@@ -4,7 +4,7 @@ import com.kingja.loadsir.callback.Callback
 import com.zenlerel.mofitapp.R
 
 /**
- * The empty state of the device list while a scan has found no EMS device.
+ * The state of a device list when a scan found no device.
  */
 class ScanEmptyCallback : Callback() {
     override fun onCreateView(): Int = R.layout.layout_scan_empty
