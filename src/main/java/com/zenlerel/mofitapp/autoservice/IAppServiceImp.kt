@@ -42,8 +42,8 @@ class IAppServiceImp : IAppService {
                 activity,
                 deviceType,
                 wfm = CommonSpUtils.getLastWfm(deviceType),
-                freeControlSoloMode = true,
-                product_type = EmsSpUtils.getThreeProductType())
+                isFromVideo = true,
+                productType = EmsSpUtils.getThreeProductType())
         }else{
             // The scan dialog is only opened from inside the permission check's callback, so it is
             // never shown before Bluetooth permissions pass.

@@ -60,7 +60,7 @@ class MainActivity : AppVmDbBaseActivity<MainViewModel, ActivityMainBinding>() {
     private val fragmentList = ArrayList<Fragment>()
 
     private val meFragment by lazy {
-        AppServiceLoader.load(IUserCenterService::class.java).meFragment
+        AppServiceLoader.load(IUserCenterService::class.java).getMeFragment()
     }
 
     /**
@@ -197,7 +197,7 @@ class MainActivity : AppVmDbBaseActivity<MainViewModel, ActivityMainBinding>() {
                     var ric = t.data!!
                     // The control screen opens only when wfm is below 100.
                     if (ric.wfm < 100) {
-                        EmsControlActivity.startAct(this@MainActivity, t.devType, ric.wfm, isFullRunning = false, EmsSpUtils.getThreeProductType())
+                        EmsControlActivity.startAct(this@MainActivity, t.devType, ric.wfm, isFromVideo = false, EmsSpUtils.getThreeProductType())
                         emsViewModel.isAutoControl = false
                     }
                 }
