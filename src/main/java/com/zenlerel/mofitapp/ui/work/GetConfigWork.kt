@@ -25,7 +25,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
             val deferred1 = async {
                 try {
                     val normalPermissionsResponse =
-                        getApiService().getEmsList(mode = 1)
+                        getApiService().getEmsList(devType = 1)
                     normalPermissionsResponse.executeResponse()
                 } catch (e: Exception) {
                     // Each failure becomes a ResultState.Error instead of throwing, so one failed
@@ -36,7 +36,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
             val deferred3 = async {
                 try {
                     val normalPermissionsResponse =
-                        getApiService().getEmsList(mode = 12)
+                        getApiService().getEmsList(devType = 12)
                     normalPermissionsResponse.executeResponse()
                 } catch (e: Exception) {
                     ResultState.Error(ExceptionHandle.handleException(e.cause))
@@ -45,7 +45,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
             val deferred10 = async {
                 try {
                     val normalPermissionsResponse =
-                        getApiService().getEmsList(mode = 15)
+                        getApiService().getEmsList(devType = 15)
                     normalPermissionsResponse.executeResponse()
                 } catch (e: Exception) {
                     ResultState.Error(ExceptionHandle.handleException(e.cause))
@@ -114,7 +114,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
                         // Only the entry whose emsconfigId equals the response-level emsConfigId
                         // is flagged as default.
                         if (response.emsconfigId == emsResult.data.emsConfigId) {
-                            config.default = true
+                            config.isDefault = true
                         }
                         config.emsconfigId = response.emsconfigId
                         // Sort keeps the server's order within one mode: the first entry gets 0,

@@ -34,7 +34,7 @@ class CommConfigRepository : BaseRepository() {
                      // Marks as default only the config whose group id equals the response's
                      // emsConfigId.
                      if (group.emsconfigId == response.data.emsConfigId){
-                         it.default = true
+                         it.isDefault = true
                      }
                      it.emsconfigId = group.emsconfigId
                      it.sort = index
