@@ -4,8 +4,12 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.auth0.android.jwt.JWT
+import com.clj.fastble.BleManager
 import com.zenlerel.common.model.api.ServerHost
 import com.zenlerel.common.utils.CommonSpUtils
 import com.zenlerel.usercenter.model.api.apiService
@@ -27,6 +31,7 @@ object AppRun {
         // Android creates the manifest's providers at start, Robolectric none: the startup provider sets up WorkManager
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        BleManager.getInstance().cancelScan() // a scan of an earlier test's app (the manager outlives it)
         EmsDevices.clear()
         EmsDevices.add("B_FF11A1B2C3", NANO_MAC)
     }
@@ -59,6 +64,26 @@ object AppRun {
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         }
         return activity!!
+    }
+
+    /** The texts shown under [view], in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the row or button around the text [text] under [root]. */
+    fun tap(root: View, text: String) {
+        var view = find(root, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
     }
 
     /** Starts the app from the manifest's launcher. */

@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.zenlerel.mofitapp.AppRun.texts
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,12 +40,6 @@ class MainScreenTest {
     @Before
     fun setUp() = AppRun.standIns()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun pager(main: MainActivity) = main.findViewById<ViewPager2>(R.id.mainViewpager)
     private fun nav(main: MainActivity) = main.findViewById<BottomNavigationView>(R.id.navView)
 
@@ -54,13 +49,15 @@ class MainScreenTest {
 
         AppRun.login("13800000101")
         CommonSpUtils.setBindDevice("B_FF11A1B2C3", AppRun.NANO_MAC)
+        fun configWorks() = WorkManager.getInstance(app).getWorkInfosByTag(GetConfigWork::class.java.name).get().size
+        val works = configWorks()
         val main = AppRun.launch() as MainActivity
         // the bound device in range is connected without asking, the user comes from the server
         AppRun.settle { main.emsViewModel.uiConnectionStatus.value?.status == 1 }
         assertEquals(AppRun.NANO_MAC, main.emsViewModel.mBleDevice?.address)
         assertEquals("13800000101", main.userViewModel.userinfo.value?.phone)
         assertEquals(listOf("Training", "Found", "Me"), nav(main).menu.run { (0 until size()).map { getItem(it).title.toString() } })
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(GetConfigWork::class.java.name).get().size)
+        assertEquals(works + 1, configWorks())
     }
 
     @Test
@@ -105,7 +102,7 @@ class MainScreenTest {
 
         list.findViewById<View>(R.id.txtAllRecommend).performClick()
         assertEquals(ReCommendActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Full-body basics") }.performClick()
+        AppRun.tap(list, "Full-body basics")
         val course = shadowOf(app).nextStartedActivity
         assertEquals(CurseDetailVideoActivity::class.java.name, course.component!!.className)
         assertEquals(listOf("c-101", "Full-body basics", "train_type"),
