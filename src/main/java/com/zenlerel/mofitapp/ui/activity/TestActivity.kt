@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.work.BackoffPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -89,6 +91,7 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
             emsViewModel.currentDeviceType = 1
             EmsControlActivity.startAct(this, 101,false)
         }
+        initFragment()
     }
 
     override fun initData() {
@@ -100,12 +103,26 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
     }
 
     private fun initFragment() {
-
+        val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: return
+        navController = NavHostFragment.findNavController(fragment)
+        val fragmentNavigator = FragmentNavigator(this, fragment.childFragmentManager, fragment.id)
+        val navProvider = navController!!.navigatorProvider
+        navProvider.addNavigator(fragmentNavigator)
+        val graph = NavGraph(NavGraphNavigator(navProvider))
+        initNavGraph(fragmentNavigator, graph)
+        navController!!.graph = graph
     }
 
 
     private fun initNavGraph(fragmentNavigator: FragmentNavigator, navGraph: NavGraph) {
-
+        listOf(R.id.testFragment1, R.id.testFragment2, R.id.testFragment3, R.id.testFragment4, R.id.testFragment5)
+            .forEachIndexed { index, destinationId ->
+                navGraph.addDestination(fragmentNavigator.createDestination().also {
+                    it.id = destinationId
+                    it.className = "com.zenlerel.mofitapp.ui.fragment.TestFragment${index + 1}"
+                })
+            }
+        navGraph.setStartDestination(R.id.testFragment1)
     }
 
     /**
