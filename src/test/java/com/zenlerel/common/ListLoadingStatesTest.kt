@@ -10,13 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadService
-import com.kingja.loadsir.core.LoadSir
-import com.zenlerel.base.loadsir.EmptyCallback
-import com.zenlerel.base.loadsir.ErrorCallback
-import com.zenlerel.base.loadsir.LoadingCallback
-import com.zenlerel.common.base.AppBaseApplication
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.zenlerel.common.ext.init
 import com.zenlerel.common.ext.initFooter
@@ -34,14 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * A paged list screen as the app builds one: SwipeRefreshLayout under LoadSir, SwipeRecyclerView
  * with the load-more footer, and each ListDataUiState handed to loadListData.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppBaseApplication::class)
 class ListLoadingStatesTest {
     private lateinit var swipeRefresh: SwipeRefreshLayout
     private lateinit var recyclerView: SwipeRecyclerView
@@ -55,9 +47,6 @@ class ListLoadingStatesTest {
 
     @Before
     fun setUp() {
-        // the states MainApplication registers
-        LoadSir.beginBuilder().addCallback(ErrorCallback()).addCallback(EmptyCallback()).addCallback(LoadingCallback())
-            .setDefaultCallback(SuccessCallback::class.java).commit()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         recyclerView = SwipeRecyclerView(activity)
         swipeRefresh = SwipeRefreshLayout(activity).apply { addView(recyclerView) }
