@@ -2,6 +2,7 @@ package com.zenlerel.common
 
 import androidx.appcompat.app.AppCompatActivity
 import com.zenlerel.common.base.BaseWebViewActivity
+import com.zenlerel.common.model.api.ServerHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ class BaseWebViewActivityTest {
         val intent = shadowOf(caller).nextStartedActivity
         val controller = Robolectric.buildActivity(BaseWebViewActivity::class.java, intent).setup()
         val binding = controller.get().mBinding
-        assertEquals(url, shadowOf(binding.webView).lastLoadedUrl)
+        assertEquals(ServerHost.url(url), shadowOf(binding.webView).lastLoadedUrl)
         assertEquals("用户协议", binding.txtTitle.text.toString())
         controller.pause().stop().destroy()
     }
