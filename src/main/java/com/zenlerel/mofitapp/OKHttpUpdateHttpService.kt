@@ -1,6 +1,7 @@
 package com.zenlerel.mofitapp
 
 import com.xuexiang.xupdate.proxy.IUpdateHttpService
+import com.zenlerel.common.model.api.ServerHost
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -17,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class OKHttpUpdateHttpService : IUpdateHttpService {
 
-    private val client = OkHttpClient()
+    // ServerHost: the update check and download follow the mofit.server setting like the app's other requests
+    private val client = OkHttpClient.Builder().addInterceptor(ServerHost).build()
 
     /** Running downloads by url, so cancelDownload can stop them. */
     private val downloads = ConcurrentHashMap<String, Call>()
