@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.work.BackoffPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -56,7 +58,7 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
             val now = System.currentTimeMillis() / 1000
             recordBean = EmsRecordInfo(0, "123456", "0.3.4", 3, now)
 
-            val record = EmsRecordBean(time = 10)
+            val record = EmsRecordBean(minorRunTimes = 10f)
             recordBean.records.add(record)
             recordBean.records.add(EmsRecordBean(0, 0, 20))
             // Id 0 lets ObjectBox assign a new id, so each tap stores another info with two
@@ -65,7 +67,7 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
         }
         // Appends only in memory; nothing is stored until a later put.
         mBinding.btnFindRecords.clickN {
-            val record = EmsRecordBean(time = 30)
+            val record = EmsRecordBean(minorRunTimes = 30f)
             recordBean.records.add(record)
         }
         mBinding.btnGetConfig.clickN {
@@ -89,6 +91,7 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
             emsViewModel.currentDeviceType = 1
             EmsControlActivity.startAct(this, 101,false)
         }
+        initFragment()
     }
 
     override fun initData() {
@@ -100,12 +103,26 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
     }
 
     private fun initFragment() {
-
+        val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: return
+        navController = NavHostFragment.findNavController(fragment)
+        val fragmentNavigator = FragmentNavigator(this, fragment.childFragmentManager, fragment.id)
+        val navProvider = navController!!.navigatorProvider
+        navProvider.addNavigator(fragmentNavigator)
+        val graph = NavGraph(NavGraphNavigator(navProvider))
+        initNavGraph(fragmentNavigator, graph)
+        navController!!.graph = graph
     }
 
 
     private fun initNavGraph(fragmentNavigator: FragmentNavigator, navGraph: NavGraph) {
-
+        listOf(R.id.testFragment1, R.id.testFragment2, R.id.testFragment3, R.id.testFragment4, R.id.testFragment5)
+            .forEachIndexed { index, destinationId ->
+                navGraph.addDestination(fragmentNavigator.createDestination().also {
+                    it.id = destinationId
+                    it.className = "com.zenlerel.mofitapp.ui.fragment.TestFragment${index + 1}"
+                })
+            }
+        navGraph.setStartDestination(R.id.testFragment1)
     }
 
     /**
