@@ -13,7 +13,7 @@ import java.io.File
  * 每个 YModem 包装进设备帧 D5 C8 | 长度 | 序号 | 版本(emsVersion) | 0x000A | 包 | CRC-16/CCITT-FALSE，
  * 交给 [YModemListener.onDataReady] 写出；设备以动作码 0x0A 的帧回答一个字节（'C'/ACK/NAK/CAN），
  * 由 [onBleReceiverData] 送入。流程：请求帧（无包体）→ 'C' → 0 号包（文件名、大小、fileAes128）→ ACK、'C'
- * → 数据包（1024 字节 STX，尾部不足 128 用 128 字节 SOH，以 0x1A 补齐）逐个 ACK → EOT → NAK → EOT → ACK
+ * → 数据包（余下满 1024 字节用 1024 字节 STX，否则 128 字节 SOH，末包以 0x1A 补齐）逐个 ACK → EOT → NAK → EOT → ACK
  * → 'C' → 空 0 号包 → ACK → 成功。NAK 或超时重发，超过 [MAX_RETRY] 次或收到 CAN 即失败。
  */
 object YModemManager {
@@ -31,7 +31,7 @@ object YModemManager {
 
     private enum class Step { IDLE, START, HEADER, DATA_C, DATA, EOT, END_C, END }
 
-    private val handler = Handler(Looper.getMainLooper())
+    private var handler = Handler(Looper.getMainLooper())
     private var listener: YModemListener? = null
     private var path = ""
     private var fileName = ""
@@ -51,6 +51,7 @@ object YModemManager {
         listener: YModemListener
     ) {
         stopYmodem()
+        handler = Handler(Looper.getMainLooper())
         this.listener = listener
         this.path = path.removePrefix("file://")
         this.fileName = fileName
@@ -143,7 +144,7 @@ object YModemManager {
         step = Step.DATA
         blockNum++
         val remaining = file.size - offset
-        val size = if (remaining > 128) 1024 else 128
+        val size = if (remaining >= 1024) 1024 else 128
         blockLen = minOf(size, remaining)
         send(block(blockNum, file.copyOfRange(offset, offset + blockLen), size, PAD))
     }

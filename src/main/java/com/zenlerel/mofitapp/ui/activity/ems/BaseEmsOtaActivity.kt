@@ -187,9 +187,10 @@ abstract class BaseEmsOtaActivity<VM : BaseOtsViewModel, DB : ViewDataBinding> :
         // Clicking the cancel button here, before the dialog is shown, presumably starts its 7000
         // ms countdown. Its dismiss only runs once isResponseClickEvent is true.
         btCancel.performClick()
+        // Shown first: showing builds the alert's own content, which would replace a view set before.
+        create.show()
         val window = create.window
         window?.setContentView(inflate)
-        create.show()
     }
 
     private fun getLowPowerTip(devType: Int): String {
