@@ -276,9 +276,9 @@ class BaseEmsControlViewModel: BaseEmsViewModel() {
                             }
                         }
                     }
-                    override fun onScanFinished(scanResultList: List<BluetoothDevice>?) {
-                        BleManager.getInstance().cancelScan()
-                    }
+                    // The silent scan has ended here; cancelling again would stop the scan that a
+                    // scan dialog starts right after cancelling this one.
+                    override fun onScanFinished(scanResultList: List<BluetoothDevice>?) {}
                 })
             }
         }
