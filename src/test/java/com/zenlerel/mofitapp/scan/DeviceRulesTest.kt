@@ -3,10 +3,10 @@ package com.zenlerel.mofitapp.scan
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import com.clj.fastble.BleManager
-import com.zenlerel.common.base.AppBaseApplication
-import com.zenlerel.common.model.api.ServerHost
 import com.zenlerel.common.utils.CommonSpUtils
 import com.zenlerel.common.utils.EmsUtils
+import com.zenlerel.common.model.api.ServerHost
+import com.zenlerel.mofitapp.AppRun
 import com.zenlerel.mofitapp.ui.base.BaseEmsControlViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,16 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.ems.EmsDevices
-import standin.server.StubServer
 import java.time.Duration
 
 /** Which names are EMS devices, the type a name maps to, and the bind list kept in preferences. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppBaseApplication::class)
 class DeviceRulesTest {
     @After
     fun tearDown() {
@@ -39,15 +35,10 @@ class DeviceRulesTest {
     }
 
     @Test
-    fun aBoundDeviceIsKeptOnceAndReconnectedBySilentScan() {
-        System.setProperty(ServerHost.PROPERTY, StubServer.start(0))
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        BleManager.getInstance().init(RuntimeEnvironment.getApplication())
-        EmsDevices.add("BTS_00D4E5F6", "C0:00:00:00:00:15")
+    fun aBoundDeviceIsKeptOnceAndOnlyItIsReconnectedBySilentScan() {
+        AppRun.standIns()
         EmsDevices.add("M_F0A1B2C3", "C0:00:00:00:00:12")
-        val mini = adapter.getRemoteDevice("C0:00:00:00:00:12").also { shadowOf(it).setName("M_F0A1B2C3") }
-
+        val mini = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:00:00:00:00:12").also { shadowOf(it).setName("M_F0A1B2C3") }
         val first = BaseEmsControlViewModel()
         first.bindAndConnect(mini)
         first.bindAndConnect(mini)
@@ -57,7 +48,7 @@ class DeviceRulesTest {
         idle(100)
         assertEquals(listOf(mini.address), CommonSpUtils.getBindDeviceList().filter { it.isNotEmpty() })
 
-        // Next start: only the bound device is connected, 3 s after the silent scan saw it.
+        // Next start: the bound device is connected 3 s after the silent scan saw it, the nano never.
         val next = BaseEmsControlViewModel().apply { initBoundList() }
         next.silentScanAndConnect()
         idle(3000)
