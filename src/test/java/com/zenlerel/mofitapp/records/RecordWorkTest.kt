@@ -1,10 +1,29 @@
 package com.zenlerel.mofitapp.records
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import androidx.work.WorkInfo
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.zenlerel.common.model.api.ServerHost
+import com.zenlerel.common.utils.CommonSpUtils
 import com.zenlerel.mofitapp.AppRun
+import com.zenlerel.mofitapp.data.model.bean.EmsRecordBean
+import com.zenlerel.mofitapp.data.model.bean.EmsRecordInfo
+import com.zenlerel.mofitapp.ui.work.CommitRecordWork
+import com.zenlerel.mofitapp.ui.activity.ems.CompleteTrainActivity
+import com.zenlerel.mofitapp.ui.activity.ems.EmsControlActivity
+import com.zenlerel.mofitapp.ui.base.BaseEmsControlViewModel
+import com.zenlerel.mofitapp.ui.fragment.ems.FreeControlNanoFragment
+import com.zenlerel.mvvmcore.base.BaseApp
+import com.zenlerel.usercenter.model.api.apiService
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import com.zenlerel.mofitapp.R
 import com.zenlerel.mofitapp.data.model.bean.EmsConfigBean
 import com.zenlerel.mofitapp.data.model.bean.EmsPreConfigResponse
@@ -15,6 +34,7 @@ import io.objectbox.BoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,5 +81,85 @@ class RecordWorkTest {
         assertEquals(listOf("Whole body", "Fat burning"), EmsConfigBean.queryEmsConfigList(15).map { it.name })
         assertEquals(listOf(3, 3, 3), listOf(1, 12, 15).map { EmsConfigBean.queryDefaultEmsConfig(it)!!.trainingProgram })
         assertEquals(listOf(2, 3, 1), listOf(101, 102, 103).map { EmsPreConfigResponse.query(it)!!.configList.size })
+    }
+
+    private val ems get() = (app as BaseApp).getAppViewModelProvider().get(BaseEmsControlViewModel::class.java)
+
+    /** Free training on the nano device at strength 20 for about two seconds, ended by the end button. */
+    private fun trainAndEnd(): Intent {
+        CommonSpUtils.setBindDevice("B_FF11A1B2C3", AppRun.NANO_MAC)
+        ems.initBoundList()
+        ems.silentScanAndConnect()
+        AppRun.settle { ems.isStartNotifySuc }
+        EmsControlActivity.startAct(Robolectric.buildActivity(Activity::class.java).get(), 1, 3)
+        val controller = Robolectric.buildActivity(EmsControlActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val control = controller.get()
+        val nano = control.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as FreeControlNanoFragment
+        nano.getViewModel().updateStrengthByWheel(20)
+        AppRun.settle(2500)
+        nano.requireView().findViewById<View>(R.id.txtEnd).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        var next: Intent? = null
+        AppRun.settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        controller.pause().stop().destroy() // the control screen finished itself
+        return next!!
+    }
+
+    private fun serverRecords() = runBlocking {
+        apiService.getTrainRecords(hashMapOf("userId" to CommonSpUtils.getUserId(), "limit" to 10, "offset" to 0)).data.result!!.map { it.baseInfo!! }
+    }
+
+    @Test
+    fun finishedTrainingIsUploadedAndShown() {
+        AppRun.login("13800000302")
+        val complete = trainAndEnd()
+        assertEquals(CompleteTrainActivity::class.java.name, complete.component!!.className)
+        assertEquals(20, complete.getIntExtra("max_strength", 0))
+        val record = serverRecords().single()
+        assertEquals("Strength", record.userTrainName)
+        assertTrue(record.trainingTime!!.second in 1..5)
+        assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
+    }
+
+    @Test
+    fun failedUploadKeepsTheRecordForTheWorker() {
+        AppRun.login("13800000303")
+        val server = System.getProperty(ServerHost.PROPERTY)
+        System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:9")
+        val complete = try { trainAndEnd() } finally { System.setProperty(ServerHost.PROPERTY, server) }
+        // a local result is shown, the record stays on the phone
+        assertEquals(20, complete.getIntExtra("max_strength", 0))
+        assertEquals(1, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
+        assertEquals(0, serverRecords().size)
+
+        // the next status of the stopped device, off the control screen, sends the worker
+        ems.sendGetDeviceInfo()
+        AppRun.settle { WorkManager.getInstance(app).getWorkInfosForUniqueWork("B_FF11A1B2C3").get().any { it.state == WorkInfo.State.SUCCEEDED } }
+        assertEquals("Strength", serverRecords().single().userTrainName)
+        assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
+    }
+
+    @Test
+    fun unfinishedFreeSessionsAreCappedByDeviceTypeAndUploaded() {
+        AppRun.login("13800000304")
+        val now = System.currentTimeMillis()
+        // 10 min trained before the link was lost an hour ago (whole body) or three hours ago (nano)
+        fun lost(device: String, hoursAgo: Int) = ObjectBox.boxFor(EmsRecordInfo::class.java).put(
+            EmsRecordInfo(deviceEUI = device, trainingProgram = 3, startTimeUnix = now / 1000 - hoursAgo * 3600,
+                stageMills = 600_000, offlineTime = now - hoursAgo * 3_600_000L).apply {
+                records.add(EmsRecordBean(muscle1 = 10, minorRunTimes = 600f))
+            })
+        lost("BTS_A1B2C3", 1)
+        lost("B_FF11A1B2C3", 3)
+        for ((device, type) in listOf("BTS_A1B2C3" to 15, "B_FF11A1B2C3" to 1)) {
+            WorkManager.getInstance(app).enqueueUniqueWork(device, ExistingWorkPolicy.KEEP, OneTimeWorkRequest.Builder(CommitRecordWork::class.java)
+                .setInputData(workDataOf("deviceName" to device, "deviceType" to type)).build())
+        }
+        awaitWork(CommitRecordWork::class.java.name)
+        // a session counts at most half an hour in all on the whole body, two hours on the others
+        val times = serverRecords().map { it.trainingTime!!.run { hour * 60 + minute } }.sorted()
+        assertEquals(listOf(30, 120), times)
+        assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
     }
 }
