@@ -10,6 +10,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zenlerel.common.utils.CommonSpUtils
 import com.zenlerel.mofitapp.AppRun
 import com.zenlerel.mofitapp.R
 import com.zenlerel.mofitapp.ui.activity.MainActivity
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,9 @@ class RecordScreensTest {
         AppRun.standIns()
         AppRun.login("13800000201")
     }
+
+    @After
+    fun logOut() = CommonSpUtils.loginOut() // the app context, and so its preferences, outlive a test
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 

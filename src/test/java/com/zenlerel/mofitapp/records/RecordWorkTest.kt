@@ -53,12 +53,17 @@ class RecordWorkTest {
 
     @Before
     fun setUp() {
-        assumeTrue(runCatching { BoxStore.getVersionNative() }.isSuccess)
         AppRun.standIns()
+        assumeTrue(runCatching { BoxStore.getVersionNative() }.isSuccess)
     }
 
     @After
-    fun closeStore() = ObjectBox.cleanHelper()
+    fun closeStore() {
+        ObjectBox.cleanHelper()
+        // the app context, its preferences and WorkManager outlive a test
+        CommonSpUtils.loginOut()
+        WorkManager.getInstance(app).pruneWork().result.get()
+    }
 
     private fun awaitWork(tag: String) = AppRun.settle {
         WorkManager.getInstance(app).getWorkInfosByTag(tag).get().all { it.state.isFinished }
