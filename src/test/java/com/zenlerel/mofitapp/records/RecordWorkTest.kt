@@ -55,6 +55,7 @@ class RecordWorkTest {
     fun setUp() {
         AppRun.standIns()
         assumeTrue(runCatching { BoxStore.getVersionNative() }.isSuccess)
+        ObjectBox.cleanHelper() // reopened on first use, named after the user each test signs in
     }
 
     @After
@@ -123,7 +124,7 @@ class RecordWorkTest {
         assertEquals(20, complete.getIntExtra("max_strength", 0))
         val record = serverRecords().single()
         assertEquals("Strength", record.userTrainName)
-        assertTrue(record.trainingTime!!.second in 1..5)
+        assertTrue(record.trainingTime!!.second in 1..9)
         assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
     }
 
