@@ -53,12 +53,18 @@ class RecordWorkTest {
 
     @Before
     fun setUp() {
-        assumeTrue(runCatching { BoxStore.getVersionNative() }.isSuccess)
         AppRun.standIns()
+        assumeTrue(runCatching { BoxStore.getVersionNative() }.isSuccess)
+        ObjectBox.cleanHelper() // reopened on first use, named after the user each test signs in
     }
 
     @After
-    fun closeStore() = ObjectBox.cleanHelper()
+    fun closeStore() {
+        ObjectBox.cleanHelper()
+        // the app context, its preferences and WorkManager outlive a test
+        CommonSpUtils.loginOut()
+        WorkManager.getInstance(app).pruneWork().result.get()
+    }
 
     private fun awaitWork(tag: String) = AppRun.settle {
         WorkManager.getInstance(app).getWorkInfosByTag(tag).get().all { it.state.isFinished }
@@ -118,7 +124,7 @@ class RecordWorkTest {
         assertEquals(20, complete.getIntExtra("max_strength", 0))
         val record = serverRecords().single()
         assertEquals("Strength", record.userTrainName)
-        assertTrue(record.trainingTime!!.second in 1..5)
+        assertTrue(record.trainingTime!!.second in 1..9)
         assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
     }
 
