@@ -113,6 +113,11 @@ public class EmsDevice {
         return str[slot - 1];
     }
 
+    /** Where SYNC put the compex program, of how many stages PARAMS gave: "stage/repeats/minor of n". */
+    public String getCompexPosition() {
+        return stage + "/" + repeats + "/" + minor + " of " + compexStages.size();
+    }
+
     public int getElapsedSeconds() {
         return (int) (elapsedMs() / 1000);
     }
@@ -213,7 +218,8 @@ public class EmsDevice {
             case 3:
                 if (payload.length >= 43) applyParams(payload);
                 run(action);
-                send(frame(getStatus(), true, statusPayload()));
+                // a compex START (wfm >= 100) waits for its table (PARAMS, SYNC): no status yet
+                if (action != 1 || wfm < 100) send(frame(getStatus(), true, statusPayload()));
                 break;
             case 4:
                 run(4);
@@ -222,7 +228,8 @@ public class EmsDevice {
             case 6:
                 send(frame(getStatus(), true, statusPayload()));
                 if (wfm >= 100 && !compexStages.isEmpty() && status != 4) {
-                    send(frame(14, true, compexPayload()));
+                    // a notification of its own, a moment after the status one
+                    handler().postDelayed(() -> send(frame(14, true, compexPayload())), 20);
                 }
                 break;
             case 10:
@@ -247,8 +254,8 @@ public class EmsDevice {
                 break;
             case 15:
                 int n = payload.length == 0 ? 0 : payload[payload.length - 1];
-                if (n == 1) run(2);
-                else if (n == 2) run(3);
+                if (n == 1 && status != 4) run(2); // a stopped device stays stopped
+                else if (n == 2 && status == 2) run(3);
                 else if (n == 3) run(4);
                 break;
             default:

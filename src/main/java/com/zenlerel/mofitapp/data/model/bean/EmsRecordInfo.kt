@@ -23,9 +23,9 @@ class EmsRecordInfo(
     var stageMills: Long = 0,
     var endTimes: Long = 0,
     var offlineTime: Long = 0,
-    var stage: Int = 0,
-    var repeats: Int = 0,
-    var minor: Int = 0
+    var stage: Int = 1,
+    var repeats: Int = 1,
+    var minor: Int = 1
 ) {
     @JvmField
     @Backlink(to = "recordInfo")

@@ -20,7 +20,7 @@ class CompexConfigRepository : BaseRepository() {
 
     private suspend fun requestComplexList(): ResultState<ArrayList<EmsPreConfigResponse>> {
         val response = apiService.getEmsPreList()
-        return executeResponse(response) {
+        return executeResponse(response, successBlock = {
             val configPresetBox = ObjectBox.boxFor(EmsPreConfigResponse::class.java)
             // Clears every stored preset before the new list is written, so an empty response
             // leaves the box empty.
@@ -35,6 +35,6 @@ class CompexConfigRepository : BaseRepository() {
             if (response.data.isNotEmpty()){
                 configPresetBox.put(response.data)
             }
-        }
+        })
     }
 }
