@@ -2,13 +2,12 @@
 # Called by exec-maven-plugin in generate-sources:
 #   android-res.sh BASEDIR TARGETDIR APP_PACKAGE [EXTRA_PACKAGES (colon-separated)]
 # Needs Debian's aapt (v10) and android-framework-res; unzip if present, else the JDK's jar.
-#  1. copies src/main/java less the files listed in build/excluded.txt to target/main-java;
-#  2. unpacks every AAR that maven-dependency-plugin copied to target/aars/{compile,runtime,test}
+#  1. unpacks every AAR that maven-dependency-plugin copied to target/aars/{compile,runtime,test}
 #     and puts its classes.jar (and libs/*.jar) into target/classes (test scope: target/test-classes);
-#  3. copies each AAR's res/ to target/aar-res/NAME with the three rewrites aapt 1 needs, and runs
+#  2. copies each AAR's res/ to target/aar-res/NAME with the three rewrites aapt 1 needs, and runs
 #     aapt once over the app's res and all library res, writing R.java with non-final ids for the
 #     app package, the extra packages and every library package, and target/resources.ap_;
-#  4. writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
+#  3. writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
 set -euo pipefail
 BASEDIR=$1
 TARGET=$2
@@ -25,20 +24,12 @@ APP_ASSETS=$BASEDIR/src/main/assets
 GEN=$TARGET/generated-sources/r
 APK=$TARGET/resources.ap_
 
-rm -rf "$TARGET/main-java"
-cp -r "$BASEDIR/src/main/java" "$TARGET/main-java"
-if [ -f "$BASEDIR/build/excluded.txt" ]; then
-  { grep -vE "^[[:space:]]*(#|$)" "$BASEDIR/build/excluded.txt" || true; } | while IFS= read -r f; do
-    rm -f "$TARGET/main-java/$f"
-  done
-fi
-
 extract() { # $1 = zip/jar/aar, $2 = destination directory
   if command -v unzip >/dev/null; then unzip -q -o "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi
 }
 unzip_classes() { extract "$1" "$2"; rm -f "$2/META-INF/MANIFEST.MF"; }
 
-rm -rf "$TARGET/aar" "$TARGET/aar-res" "$GEN" "$TARGET/classes" "$TARGET/test-classes"  # no stale classes of excluded files
+rm -rf "$TARGET/aar" "$TARGET/aar-res" "$GEN" "$TARGET/classes" "$TARGET/test-classes"  # no stale class of a removed source
 mkdir -p "$TARGET/aar" "$TARGET/aar-res" "$GEN" "$TARGET/classes" "$TARGET/test-classes/com/android/tools"
 
 res_args=()
