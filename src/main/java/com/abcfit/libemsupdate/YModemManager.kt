@@ -157,20 +157,10 @@ object YModemManager {
         packet[2] = num.inv().toByte()
         data.copyInto(packet, 3)
         packet.fill(pad, 3 + data.size, 3 + size)
-        val crc = crc16(packet, 3, size)
+        val crc = CrcUtil.crc16(packet, 3, size, 0)
         packet[size + 3] = (crc shr 8).toByte()
         packet[size + 4] = crc.toByte()
         return packet
-    }
-
-    private fun crc16(bytes: ByteArray, start: Int, length: Int): Int {
-        var crc = 0
-        for (i in start until start + length) {
-            crc = crc xor ((bytes[i].toInt() and 0xFF) shl 8)
-            repeat(8) { crc = if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1 }
-            crc = crc and 0xFFFF
-        }
-        return crc
     }
 
     private fun send(packet: ByteArray) {
