@@ -105,6 +105,7 @@ class MeSettingsRecordsTest {
     fun aNewerVersionPromptsNoneStaysSilentAndLogOutClearsTheToken() {
         Uc.login("13900000003")
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("1.0.0_1", activity.mBinding.txtVersion.text.toString())
         activity.mBinding.txtCheckUpdate.performClick()
         Uc.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
