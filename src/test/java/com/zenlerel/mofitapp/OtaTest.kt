@@ -74,13 +74,16 @@ class OtaTest {
     }
 
     @Test
-    fun refusedBlockEndsInTheRetryDialogAndRetrySucceeds() {
+    fun refusedBlockEndsInTheRetryDialogEachTimeAndRetrySucceeds() {
         controlScreen("13800000303", 0, 4, 9)
         device.setOtaRefused(true)
         acceptUpdate()
         AppRun.settle(20_000) { shown("Try again") != null }
         assertEquals(listOf(0, "0.4.9"), listOf(device.otaBlocks, device.version))
 
+        // a retry refused again shows the retry dialog again
+        shown("Try again")!!.findViewById<Button>(R.id.btReUpData).performClick()
+        AppRun.settle(20_000) { shown("Try again") != null }
         device.setOtaRefused(false)
         shown("Try again")!!.findViewById<Button>(R.id.btReUpData).performClick()
         AppRun.settle(20_000) { shown("Upgrade complete") != null }

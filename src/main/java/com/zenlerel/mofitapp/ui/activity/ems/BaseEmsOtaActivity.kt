@@ -107,6 +107,7 @@ abstract class BaseEmsOtaActivity<VM : BaseOtsViewModel, DB : ViewDataBinding> :
      * 开始ota升级
      * */
     private fun startOTA(emsUpDataFile: String, fileAes128: String) {
+        isOtaUpDataFailed = false
         EmsOtaDialog.showDialog(supportFragmentManager.beginTransaction(),getString(R.string.ota_mini_upgrading),
             emsUpDataFile, fileAes128, emsViewModel.deviceVer?:"00.00.00", object : YModemListener {
                 override fun onDataReady(data: ByteArray?) {
@@ -136,8 +137,7 @@ abstract class BaseEmsOtaActivity<VM : BaseOtsViewModel, DB : ViewDataBinding> :
 
                 override fun onFailed(reason: String?) {
                     // Failure can be reported more than once for one transfer, so only the first
-                    // report opens the retry dialog. The flag is never cleared, so later failures
-                    // in this activity open no further dialog.
+                    // report opens the retry dialog. The flag is cleared when a transfer starts.
                     if (!isOtaUpDataFailed) {
                         isOtaUpDataFailed = true
                         showOtaUpDateFail()
