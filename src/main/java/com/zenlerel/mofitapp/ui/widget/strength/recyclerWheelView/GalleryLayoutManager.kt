@@ -25,7 +25,14 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
     private var recyclerView: RecyclerView? = null
     private var selectedListener: OnItemSelectedListener? = null
     private var transformer: ItemTransformer? = null
-    private val snapHelper = LinearSnapHelper()
+    /** Snaps an item's own centre to the middle (the edge room around the first and last is not the item's). */
+    private val snapHelper = object : LinearSnapHelper() {
+        override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? =
+            (0 until childCount).mapNotNull { getChildAt(it) }.minByOrNull { Math.abs(offsetFromMiddle(it)) }
+
+        override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View) =
+            if (orientation == HORIZONTAL) intArrayOf(offsetFromMiddle(targetView), 0) else intArrayOf(0, offsetFromMiddle(targetView))
+    }
 
     fun setOnItemSelectedListener(listener: OnItemSelectedListener) {
         selectedListener = listener
@@ -48,23 +55,25 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
         })
     }
 
+    /** Reported only where a scroll settles on its snap position, not where one is cut short or still to snap. */
     private fun notifySelected() {
         val rv = recyclerView ?: return
         val center = snapHelper.findSnapView(this) ?: return
+        if (offsetFromMiddle(center) != 0) return
         selectedListener?.onItemSelected(rv, center, getPosition(center))
     }
 
-    private fun centerOf(view: View): Float = if (orientation == HORIZONTAL)
-        (getDecoratedLeft(view) + getDecoratedRight(view)) / 2f
-    else (getDecoratedTop(view) + getDecoratedBottom(view)) / 2f
+    /** How far the item's own centre stands past the middle. */
+    private fun offsetFromMiddle(view: View): Int = if (orientation == HORIZONTAL)
+        (view.left + view.right) / 2 - width / 2
+    else (view.top + view.bottom) / 2 - height / 2
 
     private fun transformChildren() {
         val t = transformer ?: return
-        val middle = if (orientation == HORIZONTAL) width / 2f else height / 2f
         for (i in 0 until childCount) {
             val child = getChildAt(i) ?: continue
             val size = if (orientation == HORIZONTAL) child.width else child.height
-            if (size > 0) t.transformItem(this, child, (centerOf(child) - middle) / size)
+            if (size > 0) t.transformItem(this, child, offsetFromMiddle(child).toFloat() / size)
         }
     }
 
@@ -82,8 +91,11 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
     /** Scrolls until the item at [position] stands in the centre. */
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val scroller = object : LinearSmoothScroller(recyclerView.context) {
-            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
-                (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
+            override fun calculateDxToMakeVisible(view: View, snapPreference: Int) =
+                if (orientation == HORIZONTAL) -offsetFromMiddle(view) else 0
+
+            override fun calculateDyToMakeVisible(view: View, snapPreference: Int) =
+                if (orientation == VERTICAL) -offsetFromMiddle(view) else 0
         }
         scroller.targetPosition = position
         startSmoothScroll(scroller)
