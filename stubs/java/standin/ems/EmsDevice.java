@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * app -> device  action BE: 1 START, 2 PAUSE, 3 CONTINUE, 4 STOP (43-byte parameter payload),
  *                6 GET status, 10 OTA, 11 SHUTDOWN, 12 compex PARAMS, 13 SYNC, 15 CONTROL (1 pause,
  *                2 resume, 3 clean); frames with a bad CRC are dropped.
- * device -> app  status 1-4 and battery PUT 7: action and tid/ttm/stm little-endian as the app reads
+ * device -> app  status 1-4 (asked by GET) and battery PUT 7: action and tid/ttm/stm little-endian as the app reads
  *                them, payload tid, battery, wfm, ttm, stm, intr, pas, incr, wdth, freq, 10x(mce, str, stat);
  *                stm = seconds run (type 15: seconds left); 14 compex status (fields BE);
  *                9 PWM tick and 10 OTA answer: action BE, one packet.
@@ -218,12 +218,9 @@ public class EmsDevice {
             case 3:
                 if (payload.length >= 43) applyParams(payload);
                 run(action);
-                // a compex START (wfm >= 100) waits for its table (PARAMS, SYNC): no status yet
-                if (action != 1 || wfm < 100) send(frame(getStatus(), true, statusPayload()));
                 break;
             case 4:
                 run(4);
-                send(frame(4, true, statusPayload()));
                 break;
             case 6:
                 send(frame(getStatus(), true, statusPayload()));
@@ -282,8 +279,9 @@ public class EmsDevice {
 
     private void run(int action) {
         long now = SystemClock.elapsedRealtime();
-        if (action == 1 || (action == 3 && runningSince < 0)) {
-            if (action == 1 || status == 4) elapsedMs = 0;
+        if ((action == 1 || action == 3) && runningSince < 0) {
+            // a running device keeps its run time when it takes new parameters
+            if (status == 4) elapsedMs = 0;
             runningSince = now;
             minorSince = now;
         } else if (action == 2 && runningSince >= 0) {

@@ -8,10 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import com.auth0.android.jwt.JWT
 import com.clj.fastble.BleManager
 import com.zenlerel.common.model.api.ServerHost
 import com.zenlerel.common.utils.CommonSpUtils
+import com.zenlerel.mofitapp.db.ObjectBox
+import com.zenlerel.mofitapp.ui.work.CommitRecordWork
+import com.zenlerel.mofitapp.ui.work.GetConfigWork
 import com.zenlerel.usercenter.model.api.apiService
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -50,6 +54,13 @@ object AppRun {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+    }
+
+    /** Closes the ObjectBox store once no worker reads it (workers run on threads of their own and outlive a test). */
+    fun closeStore() {
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        settle { listOf(CommitRecordWork::class.java, GetConfigWork::class.java).all { w -> work.getWorkInfosByTag(w.name).get().all { it.state.isFinished } } }
+        ObjectBox.cleanHelper()
     }
 
     /** Builds [intent]'s activity, then each activity it starts; returns the last one. */

@@ -18,16 +18,22 @@ object TrainRecordUtils {
         currentMills: Long,
         offLineTimes: Float,
         type: Int = 1,
-        isCheck: Boolean = false
+        isCheck: Boolean = false,
+        isUpdate: Boolean = false
     ) {
         // With isCheck set, a negative offline duration adds nothing. Without isCheck the record
         // is added even when the duration is negative.
         if (isCheck && offLineTimes < 0) {
             return
         }
+        // With isUpdate an open segment (-1) takes the duration instead of a new one being added.
+        val lastRecord = recordInfo.finalRecord
+        if (isUpdate && lastRecord?.minorRunTimes == -1f) {
+            lastRecord.minorRunTimes = offLineTimes
+            return
+        }
         // With no finalRecord there is nothing to repeat, so nothing is added. Otherwise the last
         // pulse settings are copied and only the timestamps, duration and type change.
-        val lastRecord = recordInfo.finalRecord
         if (lastRecord != null) {
             val record = EmsRecordBean(
                 muscle1 = lastRecord.muscle1,

@@ -198,7 +198,7 @@ abstract class ControlFreeViewModel(emsViewModel: BaseEmsControlViewModel,
             // Closes the open segment with its run seconds, measured from stageMills so time
             // already counted before an offline gap is excluded.
             TrainRecordUtils.computeFreeRecords(record, currentMills,
-                    (times - record.stageMills) / 1000f, isCheck = true) // 本次运行时长
+                    (times - record.stageMills) / 1000f, isUpdate = true) // 本次运行时长
             if (method == 3 || method == 1) { // 开始一条新的未结束记录
                 /**
                  * A duration of -1 marks an open segment; resetOfflineData later fills it from

@@ -60,7 +60,7 @@ class RecordWorkTest {
 
     @After
     fun closeStore() {
-        ObjectBox.cleanHelper()
+        AppRun.closeStore()
         // the app context, its preferences and WorkManager outlive a test
         CommonSpUtils.loginOut()
         WorkManager.getInstance(app).pruneWork().result.get()
@@ -91,8 +91,8 @@ class RecordWorkTest {
 
     private val ems get() = (app as BaseApp).getAppViewModelProvider().get(BaseEmsControlViewModel::class.java)
 
-    /** Free training on the nano device at strength 20 for about two seconds, ended by the end button. */
-    private fun trainAndEnd(): Intent {
+    /** Free training on the nano device at strength 20 for [phases] seconds (running, paused, running, ...), ended by the end button. */
+    private fun trainAndEnd(vararg phases: Long): Intent {
         CommonSpUtils.setBindDevice("B_FF11A1B2C3", AppRun.NANO_MAC)
         ems.initBoundList()
         ems.silentScanAndConnect()
@@ -103,7 +103,10 @@ class RecordWorkTest {
         val nano = control.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as FreeControlNanoFragment
         nano.getViewModel().updateStrengthByWheel(20)
-        AppRun.settle(2500)
+        phases.forEachIndexed { i, seconds ->
+            if (i > 0) nano.requireView().findViewById<View>(R.id.texPlayOrPause).performClick() // pause, continue
+            AppRun.settle(seconds * 1000)
+        }
         nano.requireView().findViewById<View>(R.id.txtEnd).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         var next: Intent? = null
@@ -119,12 +122,15 @@ class RecordWorkTest {
     @Test
     fun finishedTrainingIsUploadedAndShown() {
         AppRun.login("13800000302")
-        val complete = trainAndEnd()
+        val complete = trainAndEnd(5, 3, 4)
         assertEquals(CompleteTrainActivity::class.java.name, complete.component!!.className)
         assertEquals(20, complete.getIntExtra("max_strength", 0))
         val record = serverRecords().single()
         assertEquals("Strength", record.userTrainName)
-        assertTrue(record.trainingTime!!.second in 1..9)
+        // 5 s and 4 s running; the pause is not counted
+        assertEquals(0, record.trainingTime!!.minute)
+        assertTrue(record.trainingTime!!.second in 8..10)
+        assertEquals("0:0:${record.trainingTime!!.second}", complete.getStringExtra(CompleteTrainActivity.EXTRA_DURATION))
         assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
     }
 
@@ -133,7 +139,7 @@ class RecordWorkTest {
         AppRun.login("13800000303")
         val server = System.getProperty(ServerHost.PROPERTY)
         System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:9")
-        val complete = try { trainAndEnd() } finally { System.setProperty(ServerHost.PROPERTY, server) }
+        val complete = try { trainAndEnd(2) } finally { System.setProperty(ServerHost.PROPERTY, server) }
         // a local result is shown, the record stays on the phone
         assertEquals(20, complete.getIntExtra("max_strength", 0))
         assertEquals(1, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
@@ -141,9 +147,8 @@ class RecordWorkTest {
 
         // the next status of the stopped device, off the control screen, sends the worker
         ems.sendGetDeviceInfo()
-        AppRun.settle { WorkManager.getInstance(app).getWorkInfosForUniqueWork("B_FF11A1B2C3").get().any { it.state == WorkInfo.State.SUCCEEDED } }
+        AppRun.settle { ObjectBox.boxFor(EmsRecordInfo::class.java).count() == 0L }
         assertEquals("Strength", serverRecords().single().userTrainName)
-        assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenlerel.mofitapp.records
 
 import com.zenlerel.mofitapp.data.model.bean.EmsPreConfigBean
+import com.zenlerel.mofitapp.data.model.bean.EmsRecordBean
 import com.zenlerel.mofitapp.data.model.bean.EmsPreConfigResponse
 import com.zenlerel.mofitapp.data.model.bean.EmsRecordInfo
 import com.zenlerel.mofitapp.utils.TrainRecordUtils
@@ -9,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** How TrainRecordUtils completes a preset session the app lost sight of (in memory, no store). */
+/** How TrainRecordUtils completes a session the app lost sight of (in memory, no store). */
 @RunWith(RobolectricTestRunner::class)
 class TrainRecordRulesTest {
     private fun stage(stage: Int, up: Int, upStrength: Int, down: Int = 0, downStrength: Int = 0, loops: Int = 1) =
@@ -34,5 +35,13 @@ class TrainRecordRulesTest {
         val looping = EmsRecordInfo(stage = 1, repeats = 1, minor = 1, stageMills = 2000)
         TrainRecordUtils.computeLoopRecords(preset, loop, looping, 2, 2, 4000, 0)
         assertEquals(listOf(8 to 3f, 4 to 10f, 8 to 5f, 4 to 4f), looping.segments())
+    }
+
+    @Test
+    fun aFreeRunTimeClosesTheOpenSegmentOrIsAddedAfterAClosedOne() {
+        val free = EmsRecordInfo().apply { records.add(EmsRecordBean(muscle1 = 6)) } // open: -1
+        TrainRecordUtils.computeFreeRecords(free, 0, 3f, isUpdate = true)
+        TrainRecordUtils.computeFreeRecords(free, 0, 2f, isUpdate = true)
+        assertEquals(listOf(6 to 3f, 6 to 2f), free.segments())
     }
 }

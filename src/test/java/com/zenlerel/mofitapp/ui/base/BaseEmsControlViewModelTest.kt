@@ -47,6 +47,8 @@ class BaseEmsControlViewModelTest {
         val part = EmsPartsBean(1, 2, 100, "arm").apply { strength = 30 }
         vm.sendSingleGroupData(EmsAgreementUtils.getCommonByteArray(1, config, listOf(part)))
         looper.idleFor(Duration.ofSeconds(2))
+        vm.sendGetDeviceInfo() // the device reports its status when asked
+        looper.idleFor(Duration.ofSeconds(1))
 
         val device = EmsDevices.get(mac)
         assertEquals(1, device.status)

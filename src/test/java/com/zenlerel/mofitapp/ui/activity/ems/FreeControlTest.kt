@@ -59,7 +59,7 @@ class FreeControlTest {
     fun tearDown() {
         EmsDevices.clear()
         idle() // the link is dropped on the main thread
-        ObjectBox.cleanHelper()
+        AppRun.closeStore()
     }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -238,6 +238,33 @@ class FreeControlTest {
 
         control.findViewById<View>(R.id.tvStart).performClick()
         assertTrue(control.isFinishing)
+    }
+
+    /** The strength item standing in the middle of the nano screen's wheel. */
+    private fun wheelValue(): String {
+        val wheel = view<RecyclerView>(R.id.wheelStrength)
+        val middle = wheel.width / 2f
+        return (0 until wheel.childCount).map { wheel.getChildAt(it) as TextView }
+            .minByOrNull { Math.abs((it.left + it.right) / 2f - middle) }!!.text.toString()
+    }
+
+    @Test
+    fun aModeChangeResetsTheStrengthAndStepsStartFromZero() {
+        ObjectBox.boxFor(EmsConfigBean::class.java).put(EmsConfigBean().apply { devType = 1; trainingProgram = 5; name = "Relax" })
+        open("B_FF11A1B2C3") { EmsControlActivity.startAct(it, 1, 0) }
+        press(R.id.btnAdd)
+        press(R.id.btnAdd)
+        control.findViewById<View>(R.id.texControlModel).performClick()
+        idle()
+        view<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.txtName).performClick()
+        idle()
+        assertEquals(listOf(5, 0), listOf(device.wfm, device.getStrength(1)))
+        assertEquals("0", wheelValue())
+
+        press(R.id.btnAdd)
+        press(R.id.btnAdd)
+        assertEquals(listOf("2", "2", "2"), listOf(device.getStrength(1).toString(), view<TextView>(R.id.txtStrength1).text.toString(), wheelValue()))
     }
 
     @Test

@@ -61,7 +61,7 @@ class CompexControlTest {
         opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         EmsDevices.clear()
         idle()
-        ObjectBox.cleanHelper()
+        AppRun.closeStore()
     }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
