@@ -149,6 +149,7 @@ class RecordWorkTest {
         ems.sendGetDeviceInfo()
         AppRun.settle { ObjectBox.boxFor(EmsRecordInfo::class.java).count() == 0L }
         assertEquals("Strength", serverRecords().single().userTrainName)
+        assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.zenlerel.mofitapp.records
 
 import com.zenlerel.mofitapp.data.model.bean.EmsPreConfigBean
-import com.zenlerel.mofitapp.data.model.bean.EmsRecordBean
 import com.zenlerel.mofitapp.data.model.bean.EmsPreConfigResponse
+import com.zenlerel.mofitapp.data.model.bean.EmsRecordBean
 import com.zenlerel.mofitapp.data.model.bean.EmsRecordInfo
 import com.zenlerel.mofitapp.utils.TrainRecordUtils
 import org.junit.Assert.assertEquals
