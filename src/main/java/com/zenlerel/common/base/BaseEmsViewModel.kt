@@ -2,6 +2,7 @@ package com.zenlerel.common.base
 
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.abcfit.utils.RxConvertHelper
@@ -198,7 +199,7 @@ abstract class BaseEmsViewModel : BaseViewModel() {
         // Chunks are always queued, but a write chain is started only when none is running.
         // Otherwise the running chain picks up the new chunks.
         if (uiSendComplete.value == true) {
-            uiSendComplete.postValue(false)
+            markSending()
             write(uuidService, uuidWrite)
         }
     }
@@ -215,8 +216,17 @@ abstract class BaseEmsViewModel : BaseViewModel() {
         splitByte(byteArray)
 
         if (uiSendComplete.value == true) {
-            uiSendComplete.postValue(false)
+            markSending()
             write(uuidService, uuidWrite)
+        }
+    }
+
+    /** 标记发送中 主线程上立即生效 */
+    private fun markSending() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            uiSendComplete.value = false
+        } else {
+            uiSendComplete.postValue(false)
         }
     }
 
