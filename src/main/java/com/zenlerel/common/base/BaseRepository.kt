@@ -27,9 +27,9 @@ open class BaseRepository {
         return try {
             call()
         } catch (e: Exception) {
-            // Only e.cause is passed to the handler, not e itself, so an exception with no cause
-            // reaches handleException as null. The errorMessage parameter is never read.
-            ResultState.Error(ExceptionHandle.handleException(e.cause))
+            // The caught exception itself is passed to the handler. The errorMessage parameter is
+            // never read.
+            ResultState.Error(ExceptionHandle.handleException(e))
         }
     }
 
