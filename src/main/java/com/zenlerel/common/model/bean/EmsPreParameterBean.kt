@@ -277,6 +277,7 @@ class EmsPreParameterBean() : Parcelable {
             }
             // This is null when the input is shorter than 5 bytes, because no mce byte was
             // reached.
+            mcesBean.ttm = RxConvertHelper.bigByteArrayToInt2(timeByteArray).toLong()
             mcesBean.mce = mEmsMceBean
             return mcesBean
 
