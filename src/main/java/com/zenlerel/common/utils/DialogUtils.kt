@@ -70,16 +70,16 @@ object DialogUtils {
         okCallBack: () -> Unit = {},
         cancelCallBack: () -> Unit = {},
     ): AlertDialog {
-        // Every id is resolved with getString before the dialog is built, so each one must name an
-        // existing string resource.
+        // Every non-zero id is resolved with getString before the dialog is built; an id of 0
+        // leaves that part out.
         return showCommonDialog(
             context,
             context,
             cancelable,
-            context.getString(title),
-            context.getString(message),
-            context.getString(okBtn),
-            context.getString(cancelBtn),
+            if (title != 0) context.getString(title) else null,
+            if (message != 0) context.getString(message) else null,
+            if (okBtn != 0) context.getString(okBtn) else null,
+            if (cancelBtn != 0) context.getString(cancelBtn) else null,
             okCallBack,
             cancelCallBack
         )
