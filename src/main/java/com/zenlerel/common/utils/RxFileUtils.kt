@@ -104,8 +104,8 @@ object RxFileUtils {
     fun writeFile(file: File, stream: InputStream, fileName: String?, append: Boolean): Boolean {
         var outputStream: OutputStream? = null
         try {
-            // The fileName argument, when not empty, is created as a directory, not the target's
-            // parent.
+            // The fileName argument, when not empty, is also created as a directory, along with the
+            // target's parent.
             makeDirs(file.absolutePath, fileName)
             outputStream = FileOutputStream(file, append)
             // Copies in 1024-byte chunks until read returns -1.
@@ -144,6 +144,8 @@ object RxFileUtils {
             val folder = File(folderName!!)
             return if (folder.exists() && folder.isDirectory) true else folder.mkdirs()
         } else {
+            val parentName = getFolderName(filePath)
+            if (!TextUtils.isEmpty(parentName)) File(parentName!!).mkdirs()
             val folder = File(fileName!!)
             return if (folder.exists() && folder.isDirectory) true else folder.mkdirs()
         }
