@@ -29,6 +29,6 @@ abstract class CustomDownloadListener : DownloadListener1() {
     }
 
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
-        downloadEnd(task, realCause)
+        downloadEnd(task, realCause ?: if (cause == EndCause.COMPLETED) null else Exception(cause.name))
     }
 }
