@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.zenlerel.moduletrain.data.api.trainService
 import com.zenlerel.moduletrain.data.model.UpDateTrainRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 class CommitTrainVideoWork(appContext: Context, workerParams: WorkerParameters) :
@@ -21,10 +22,16 @@ class CommitTrainVideoWork(appContext: Context, workerParams: WorkerParameters) 
 
         val requestData =
             UpDateTrainRequest(userTrainId = userTrainId, operate = 4, completeMovement)
-        val info = trainService.upDataUserPlanStatus(userTrainId!!, requestData)
+        val info = try {
+            trainService.upDataUserPlanStatus(userTrainId!!, requestData)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return@coroutineScope Result.retry()
+        }
 
         // Any non-zero code asks WorkManager to run the work again later. An exception from the
-        // call is not caught here.
+        // call also asks for a retry.
         if (info.code == 0)
             Result.success()
         else
