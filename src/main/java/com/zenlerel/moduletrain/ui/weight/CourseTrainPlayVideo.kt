@@ -129,9 +129,9 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
             it.isClickable = false
             it.isSelected = true
         }
-        // Resume applies only when all three indices are non-zero. If any index is still 0, for
-        // example the first step of a later section, the course restarts from the beginning.
-        if (sectionIndex != 0 && stepIndex != 0 && moveIndex != 0) {
+        // Resume applies when any index is non-zero. Only while all three are still 0 does the
+        // course restart from the beginning.
+        if (sectionIndex != 0 || stepIndex != 0 || moveIndex != 0) {
             onResume()
         } else {
             tvChangerRote?.isClickable = true
@@ -304,9 +304,8 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
     private fun playStepNarrator(step: CourseStepsBean) {
         if ((step.narrator?.size ?: 0) > 0) {   //先播放Step的自带语音
             changeTrainName(step.name)
-            // stepIndex is passed through as the start position argument of startMediaPlayer, not
-            // as the step's narrator index.
-            startMediaPlayer(step.narrator, stepIndex, object : PlayMediaListener {
+            // The step's narrators play from the start of the step's own narrator list.
+            startMediaPlayer(step.narrator, 0, object : PlayMediaListener {
                 override fun complete() {
                     playMovements(step.movement)
                 }
@@ -342,10 +341,9 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
                 val narrator = object : HourglassNarrator() {
                     override fun onTimerFinish(narratorBean: CourseNarratorBean, index: Int, isLast: Boolean) {
                         preNarratorTime?.let {
-                            // This removes by playPositon, but earlier removals shift the list, so
-                            // the entry removed may not be the one that fired. The timer itself
-                            // has already finished.
-                            if (it.size > index) it.removeAt(index)
+                            // This removes the timer that fired. The timer itself has already
+                            // finished.
+                            it.remove(this)
                         }
                         if (isLast) {
                             //动作讲解中的 321GO 需要特殊处理
@@ -377,9 +375,9 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
                 narrator.time = (it.pointValue * 1000).toLong()
                 narrator.narratorBean = it
                 narrator.interval = 100L
-                // Only the final bean in the original list is marked last, even when empty
-                // resources were skipped.
-                narrator.lastPreNarrator = index == narratorBeans.size - 1
+                // Only the final bean with a resource is marked last, since empty resources are
+                // skipped.
+                narrator.lastPreNarrator = index == narratorBeans.indexOfLast { bean -> !TextUtils.isEmpty(bean.resource) }
                 narrator.startTimer()
                 preNarratorTime!!.add(narrator)
             }
@@ -482,9 +480,10 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
 
     //处理训练当中的一组动作中的报读
     private fun handleMoveNarrator(it: CourseMovementBean) {
+        narratorMap = null
         it.narrator?.let {
-            // The map is rebuilt only when the movement has narrators. With null narrators, the
-            // previous movement's map stays in use.
+            // The map is rebuilt only when the movement has narrators. With null narrators, no
+            // map is in use.
             narratorMap = HashMap()
             it.forEach { narratorBean ->
                 if (!TextUtils.isEmpty(narratorBean.resource)) {
