@@ -10,7 +10,7 @@ import io.objectbox.annotation.Id
  */
 @Entity
 class CompexHistoryStrength(
-    @Id var id: Long = 0,
+    @Id(assignable = true) var id: Long = 0,
     val upStrength: Int = 0,
     val downStrength: Int = 0
 ) {
