@@ -259,7 +259,7 @@ class EmsConfigBean() : BaseEmsConfigBean(), Parcelable {
         fun queryDefaultEmsConfig(devType: Int): EmsConfigBean? {
             val query = ObjectBox.boxFor(EmsConfigBean::class.java)
                 .query()
-                .equal(EmsConfigBean_.devType, devType.toLong())
+                .equal(EmsConfigBean_.devType, if (devType == 2) 1L else devType.toLong())
                 .equal(EmsConfigBean_.isDefault, true)
                 .build()
             return query.findFirst()
