@@ -193,9 +193,9 @@ class EmsPreConfigResponse() : Parcelable {
             // Attaching the box before touching configList lets the ToMany relation be reset and
             // filled on an object that may not have been loaded from the box.
             box.attach(info)
-            // Drops any relation entries already held in memory so configList ends up holding
+            // Drops every relation entry, stored or held in memory, so configList ends up holding
             // exactly the current configs, and nothing stale is saved on top of them.
-            info.configList.reset()
+            info.configList.clear()
             info.configs?.forEach { configBean ->
                 info.configList.add(configBean)
             }
