@@ -8,7 +8,7 @@ import io.objectbox.annotation.Id
 
 @Entity
 class HistoryStrengthBean(
-    @Id
+    @Id(assignable = true)
     var id: Long = 0,
     val strength:Int = 0
 ):Parcelable {
