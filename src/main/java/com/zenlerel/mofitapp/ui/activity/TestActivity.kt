@@ -47,7 +47,7 @@ class TestActivity : AppVmDbBaseActivity<BaseViewModel, ActTestBinding>() {
         mBinding.btnDeleteRecords.clickN {
             // Reads the info with id 1. The child records are removed before their parent so none
             // are left behind.
-            val recordInfo = ObjectBox.boxFor(EmsRecordInfo::class.java).get(1)
+            val recordInfo = ObjectBox.boxFor(EmsRecordInfo::class.java).get(1) ?: return@clickN
             ObjectBox.boxFor(EmsRecordBean::class.java).remove(recordInfo.records)
             ObjectBox.boxFor(EmsRecordInfo::class.java).remove(recordInfo)
             Log.e("Test", recordInfo.toString())
