@@ -140,7 +140,10 @@ abstract class BaseEmsOtaActivity<VM : BaseOtsViewModel, DB : ViewDataBinding> :
                     // report opens the retry dialog. The flag is cleared when a transfer starts.
                     if (!isOtaUpDataFailed) {
                         isOtaUpDataFailed = true
-                        showOtaUpDateFail()
+                        // No dialog is attached once the activity is finishing or destroyed.
+                        if (!isFinishing && !isDestroyed) {
+                            showOtaUpDateFail()
+                        }
                     }
                 }
 
