@@ -31,6 +31,7 @@ class NanoFoundFragment : AppVmDbBaseFragment<BaseViewModel, FragmentNanoPagerBi
         val viewPager = mBinding.viewPager
         // Swiping is turned off, so the page changes only when a tab title is clicked.
         viewPager.isUserInputEnabled = false
+        fragmentList.clear()
         fragmentList.add(NanoHomeFragment.newInstance(null))
         fragmentList.add(NanoVideoListFragment())
         // The title count drives the indicator, while fragmentList drives the pager. Adding a
