@@ -27,6 +27,7 @@ class EmsDownloadDialog : DialogFragment() {
     private lateinit var mTexProgress: TextView
     private lateinit var mProgress: ProgressBar
     private lateinit var mApkUrl: String
+    private var mTask: DownloadTask? = null
     var listener: EmsFileDownLoadListener? = null
 
 
@@ -82,6 +83,12 @@ class EmsDownloadDialog : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mTask?.cancel()
+        mTask = null
+        super.onDestroyView()
+    }
+
 
     private fun startDownLoadOtaFile(apkUrl: String) {
         val file = File(PathConfigHelper.getPath(4))
@@ -93,17 +100,20 @@ class EmsDownloadDialog : DialogFragment() {
             .setMinIntervalMillisCallbackProcess(300)
             .setPassIfAlreadyCompleted(false)
             .build()
+        mTask = task
         task.enqueue(object : CustomDownloadListener() {
             override fun fetchProgress(progress: Int) {
+                if (mTask == null) return
                 mTexProgress.text = "$progress%"
                 mProgress.progress = progress
             }
 
             override fun downloadEnd(task: DownloadTask, realCause: java.lang.Exception?) {
+                if (mTask !== task) return
                 listener?.run {
                     val file = task.file
-                    // Success is judged by the file existing, not by realCause being null.
-                    if (file != null && file.exists()) {
+                    // Success needs realCause to be null and the file to exist.
+                    if (realCause == null && file != null && file.exists()) {
                         completed(task)
                     } else {
                         error(task, realCause)
