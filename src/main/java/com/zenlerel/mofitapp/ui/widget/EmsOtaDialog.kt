@@ -146,6 +146,11 @@ class EmsOtaDialog : DialogFragment() {
         YModemManager.startYmodem()
     }
 
+    override fun onDestroyView() {
+        YModemManager.stopYmodem()
+        super.onDestroyView()
+    }
+
     private fun upDataEmsProgress(progress: Int, all: Int) {
         // A total of -1 switches the bar to indeterminate mode.
         if (all == -1) {
@@ -154,9 +159,8 @@ class EmsOtaDialog : DialogFragment() {
             mProgress.max = all
             mProgress.progress = progress
         }
-        // Integer percentage, e.g. 37 of 120 gives 30. When all is -1 this gives a negative value,
-        // and when all is 0 the division throws.
-        val progressNum = progress * 100 / all
+        // Integer percentage, e.g. 37 of 120 gives 30. An unknown or zero total shows 0.
+        val progressNum = if (all > 0) progress * 100 / all else 0
         mTexProgress.text = progressNum.toString() + "%"
     }
 }
