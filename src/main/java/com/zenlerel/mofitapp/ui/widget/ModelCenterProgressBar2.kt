@@ -75,8 +75,9 @@ class ModelCenterProgressBar2 @JvmOverloads constructor(
 
         mRect = RectF(strokeHalf, strokeHalf, right, bottom)
 
-        // addRoundRect appends to the path without clearing it, so every size change adds one more
-        // outline.
+        // addRoundRect appends to the path without clearing it, so the path is reset first to hold
+        // only the current outline.
+        mPathF?.reset()
         mPathF?.addRoundRect(mRect, radius, radius, Path.Direction.CW)
 
         pathMeasure = PathMeasure(mPathF, false)
@@ -95,10 +96,10 @@ class ModelCenterProgressBar2 @JvmOverloads constructor(
         mPaintProgress.shader = rectShader
     }
 
-    private var mDst1: Path? = null
+    private var mDst1: Path? = Path()
     private var pathMeasure: PathMeasure? = null
 
-    private var mPathF: Path? = null
+    private var mPathF: Path? = Path()
     private lateinit var mRect: RectF
 
     override fun onDraw(canvas: Canvas) {
