@@ -42,9 +42,10 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
                 // 未结束的记录以下一条记录的开始时间作为结束时间
                 if (index + 1 < countSize) {
                     // A record left unfinished is closed at the next record's start time, which is
-                    // stored in seconds. The last unfinished record keeps the previous value,
-                    // which starts as the current time.
+                    // stored in seconds. The last unfinished record is closed at the current time.
                     currentMills = recordList[index + 1].startTimeUnix * 1000
+                } else {
+                    currentMills = System.currentTimeMillis()
                 }
                 // Programs below 100 are treated as free training. Higher numbers are looked up as
                 // preset programs.
@@ -198,13 +199,14 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
                 if (recordInfo.stage == index) {
                     loopNum -= recordInfo.repeats
                 }
+                val loopStartMills = tempOffLineTime
                 tempOffLineTime += loopTime * loopNum
                 if (tempOffLineTime > currentMills) {
                     stage = index
                     // 总循环时间
-                    val totalLoopMills = currentMills - recordInfo.offlineTime
+                    val totalLoopMills = currentMills - loopStartMills
                     upTime = totalLoopMills % loopTime
-                    loopCount = (totalLoopMills / loopTime).toInt()
+                    loopCount = (totalLoopMills / loopTime).toInt() + if (recordInfo.stage == index) recordInfo.repeats else 0
                     // A remainder past the up phase means the cycle is in its down half. For
                     // example, a 12000 ms remainder with a 5 s up phase gives loop 2 and upTime
                     // 7000.
@@ -282,7 +284,7 @@ class CommitRecordWork(appContext: Context, workerParams: WorkerParameters) : Co
             val totalLoopMills = currentMills - recordInfo.offlineTime
             val time = (configItem.upTime + configItem.downTime) * 1000
             upTime = totalLoopMills % time
-            loopNum = (totalLoopMills / time).toInt()
+            loopNum = (totalLoopMills / time).toInt() + recordInfo.repeats
             loop = 1
             if (upTime > configItem.upTime * 1000) {
                 upTime -= (configItem.upTime * 1000).toLong()
