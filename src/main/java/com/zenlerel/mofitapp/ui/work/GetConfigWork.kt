@@ -30,7 +30,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
                 } catch (e: Exception) {
                     // Each failure becomes a ResultState.Error instead of throwing, so one failed
                     // request cannot cancel its siblings inside coroutineScope.
-                    ResultState.Error(ExceptionHandle.handleException(e.cause))
+                    ResultState.Error(ExceptionHandle.handleException(e))
                 }
             }
             val deferred3 = async {
@@ -39,7 +39,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
                         getApiService().getEmsList(devType = 12)
                     normalPermissionsResponse.executeResponse()
                 } catch (e: Exception) {
-                    ResultState.Error(ExceptionHandle.handleException(e.cause))
+                    ResultState.Error(ExceptionHandle.handleException(e))
                 }
             }
             val deferred10 = async {
@@ -48,7 +48,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
                         getApiService().getEmsList(devType = 15)
                     normalPermissionsResponse.executeResponse()
                 } catch (e: Exception) {
-                    ResultState.Error(ExceptionHandle.handleException(e.cause))
+                    ResultState.Error(ExceptionHandle.handleException(e))
                 }
             }
             val deferredCompex = async {
@@ -57,7 +57,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
                         getApiService().getEmsPreList()
                     normalPermissionsResponse.executeResponse()
                 } catch (e: Exception) {
-                    ResultState.Error(ExceptionHandle.handleException(e.cause))
+                    ResultState.Error(ExceptionHandle.handleException(e))
                 }
             }
             val normalPermissions = deferred1.await()
@@ -71,10 +71,15 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
             getConfigList(muscleRelaxPermissions, allList)
             getConfigList(personalPermissions, allList)
             val box = ObjectBox.boxFor(EmsConfigBean::class.java)
-            // The config table is cleared and refilled with this fetch's result, never merged with
-            // older rows.
-            box.removeAll()
-            box.put(allList)
+            // When all three requests succeed, the config table is cleared and refilled with this
+            // fetch's result, never merged with older rows.
+            if (normalPermissions is ResultState.Success &&
+                muscleRelaxPermissions is ResultState.Success &&
+                personalPermissions is ResultState.Success
+            ) {
+                box.removeAll()
+                box.put(allList)
+            }
 
             when (pairEmsPermissions) {
                 is ResultState.Success -> {
