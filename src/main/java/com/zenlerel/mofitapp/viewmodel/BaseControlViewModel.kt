@@ -239,7 +239,7 @@ abstract class BaseControlViewModel(
 
     fun onConnectStatusUpdate(status: Int, device: BluetoothDevice) {
         // Status 2 triggers saving the current record locally.
-        if (TextUtils.equals(device.name, device.name) && status == 2) {
+        if (TextUtils.equals(device.name, connectedDeviceName) && status == 2) {
             onSaveRecordToLocal()
         }
     }
