@@ -400,7 +400,7 @@ class CompexStageAndLoopControlViewModel(emsViewModel: BaseEmsControlViewModel,p
 
         val stageNow = currentStage + dif
         //获取当前数据配置，剩余数据配置
-        val nextInfo = currentCompexConfig?.configList?.get(stageNow -1)?:return
+        val nextInfo = currentCompexConfig?.configList?.getOrNull(stageNow -1)?:return
 
         // The train timer is paused around the jump so that no tick runs while the stage fields
         // are half updated.
