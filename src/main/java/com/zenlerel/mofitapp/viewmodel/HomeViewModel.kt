@@ -92,6 +92,7 @@ class HomeViewModel: BaseViewModel() {
         }else{
             offset += 10
         }
+        val pageOffset = offset
         requestApi({
             val requestParam = HashMap<String,Any>()
             requestParam["userId"] = CommonSpUtils.getUserId()
@@ -105,6 +106,7 @@ class HomeViewModel: BaseViewModel() {
         },{
             // A failed page still posts an empty result so observers can show the error without a
             // null list.
+            if (!isRefresh && offset == pageOffset) offset -= 10
             _listDataUiState.postValue(ListDataUiState(false,errorMsg = it.errorMsg,result = mutableListOf(), isRefresh = isRefresh))
         })
     }
