@@ -89,6 +89,19 @@ class RecordWorkTest {
         assertEquals(listOf(2, 3, 1), listOf(101, 102, 103).map { EmsPreConfigResponse.query(it)!!.configList.size })
     }
 
+    @Test
+    fun configWorkWithoutTheServerKeepsTheStoredModes() {
+        AppRun.login("13800000305")
+        ObjectBox.boxFor(EmsConfigBean::class.java).put(EmsConfigBean().apply { trainingProgram = 9; devType = 1; id = makeId() })
+        val server = System.getProperty(ServerHost.PROPERTY)
+        System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:9")
+        try {
+            WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(GetConfigWork::class.java).build())
+            awaitWork(GetConfigWork::class.java.name)
+        } finally { System.setProperty(ServerHost.PROPERTY, server) }
+        assertEquals(9, EmsConfigBean.queryEmsConfig(9, 1)!!.trainingProgram)
+    }
+
     private val ems get() = (app as BaseApp).getAppViewModelProvider().get(BaseEmsControlViewModel::class.java)
 
     /** Free training on the nano device at strength 20 for [phases] seconds (running, paused, running, ...), ended by the end button. */
@@ -173,5 +186,22 @@ class RecordWorkTest {
         val times = serverRecords().map { it.trainingTime!!.run { hour * 60 + minute } }.sorted()
         assertEquals(listOf(30, 120), times)
         assertEquals(0, ObjectBox.boxFor(EmsRecordInfo::class.java).count())
+    }
+
+    @Test
+    fun lostSessionsOfOneDeviceRunUntilTheNextOneOrNow() {
+        AppRun.login("13800000306")
+        val now = System.currentTimeMillis() / 1000 * 1000
+        // 10 min trained in each before the link was lost, 50 and 20 minutes ago
+        for (minutesAgo in listOf(50, 20)) ObjectBox.boxFor(EmsRecordInfo::class.java).put(
+            EmsRecordInfo(deviceEUI = "B_FF11A1B2C3", trainingProgram = 3, startTimeUnix = now / 1000 - minutesAgo * 60,
+                stageMills = 600_000, offlineTime = now - minutesAgo * 60_000L).apply {
+                records.add(EmsRecordBean(muscle1 = 10, minorRunTimes = 600f))
+            })
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(CommitRecordWork::class.java)
+            .setInputData(workDataOf("deviceName" to "B_FF11A1B2C3", "deviceType" to 1)).build())
+        awaitWork(CommitRecordWork::class.java.name)
+        val times = serverRecords().map { it.trainingTime!!.run { hour * 60 + minute } }.sorted()
+        assertEquals(listOf(30, 40), times)
     }
 }
