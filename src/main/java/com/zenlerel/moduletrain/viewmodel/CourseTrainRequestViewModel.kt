@@ -77,7 +77,7 @@ open class CourseTrainRequestViewModel : BaseViewModel() {
         } else {
             //获取该页面需要下载的文件（3为课程文件目录）
             val files = HashMap<String?, String?>()
-            RxFileUtils.recursionFile(File(PathConfigHelper.getPath(3)), files)
+            RxFileUtils.recursionFile(File(PathConfigHelper.getPath(PathConfigHelper.INDEX_PATH_COURSE)), files)
             val fileArr: MutableList<DownFileInterface> = ArrayList()
             detail.movement?.forEach {
                 // A file counts as present only by its urlName key in the recursive scan of the
@@ -104,7 +104,7 @@ open class CourseTrainRequestViewModel : BaseViewModel() {
      */
     fun startDownLoadFile() {
         val queueSet = DownloadContext.QueueSet()
-        val builder = queueSet.setParentPathFile(File(PathConfigHelper.getPath(3)))
+        val builder = queueSet.setParentPathFile(File(PathConfigHelper.getPath(PathConfigHelper.INDEX_PATH_COURSE)))
             .setMinIntervalMillisCallbackProcess(100).commit()
         needFileList?.forEach {
             it.url?.let { url ->

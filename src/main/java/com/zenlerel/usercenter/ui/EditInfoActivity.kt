@@ -232,7 +232,7 @@ class EditInfoActivity : AppVmDbBaseActivity<EditInfoViewModel, ActEditInfoBindi
 
     private fun initUCrop(srcUri: Uri) {
         // The crop output always goes to one fixed file, so each crop replaces the one before.
-        val imgPathUri = Uri.fromFile(File(PathConfigHelper.getPath(2), "JPEG_crop.jpeg"))
+        val imgPathUri = Uri.fromFile(File(PathConfigHelper.getPath(PathConfigHelper.INDEX_PATH_PICTURE), "JPEG_crop.jpeg"))
         val options = UCrop.Options()
         //设置手势，缩放，旋转
         options.setAllowedGestures(1, 2, 3)

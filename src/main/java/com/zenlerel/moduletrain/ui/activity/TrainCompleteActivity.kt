@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.widget.Toolbar
 import com.zenlerel.common.base.AppBaseActivity
+import com.zenlerel.common.config.PathConfigHelper
 import com.zenlerel.common.utils.RxFileUtils
 import com.zenlerel.common.utils.statuBars.StatusBarUtil
 import com.zenlerel.moduletrain.R
@@ -50,7 +51,7 @@ class TrainCompleteActivity : AppBaseActivity() {
             reset()
             // The path is resolved through a local file lookup before parsing, so playback reads a
             // stored media file rather than the raw extra.
-            val picSdCardPath = RxFileUtils.getSdCardFileMedia(urlOfImage, 3)
+            val picSdCardPath = RxFileUtils.getSdCardFileMedia(urlOfImage, PathConfigHelper.INDEX_PATH_COURSE)
             val uri = Uri.parse(picSdCardPath)
             //设置播放路径
             setDataSource(this@TrainCompleteActivity, uri)

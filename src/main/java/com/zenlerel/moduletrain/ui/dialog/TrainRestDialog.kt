@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
+import com.zenlerel.common.config.PathConfigHelper
 import com.zenlerel.common.utils.GlideUtils
 import com.zenlerel.common.utils.RxFileUtils
 import com.zenlerel.common.utils.countdown.Hourglass
@@ -105,8 +106,8 @@ class TrainRestDialog: DialogFragment() {
                 GlideUtils.showImageView(requireContext(),movement.pic,requireView().findViewById(R.id.imgCurrentAction))
                 requireView().findViewById<TextView>(R.id.tvCurrentActionName).text = if(!TextUtils.isEmpty(movement.name)) movement.name else ""
                 movement.restNarrator?.let { list ->
-                    startRestVideo = RxFileUtils.getSdCardFileMedia(list[0].resource, 3)
-                    endRestVideo = RxFileUtils.getSdCardFileMedia(list[1].resource, 3)
+                    startRestVideo = RxFileUtils.getSdCardFileMedia(list[0].resource, PathConfigHelper.INDEX_PATH_COURSE)
+                    endRestVideo = RxFileUtils.getSdCardFileMedia(list[1].resource, PathConfigHelper.INDEX_PATH_COURSE)
                 }
             }
             if (restTime > 0){

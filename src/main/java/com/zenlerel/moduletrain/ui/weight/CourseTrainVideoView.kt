@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.zenlerel.common.config.PathConfigHelper
 import com.zenlerel.common.utils.RxFileUtils
 import com.zenlerel.common.weight.DonutProgress
 import com.zenlerel.ktx.ext.clickN
@@ -120,7 +121,7 @@ abstract class CourseTrainVideoView : MultiSampleVideo {
             // Playback is skipped when the URL is null or empty. Nothing is reset in that case.
             playTag = TAG
             setUp(
-                RxFileUtils.getFilePathByUrl(url, 3),
+                RxFileUtils.getFilePathByUrl(url, PathConfigHelper.INDEX_PATH_COURSE),
                 true,
                 name
             )
@@ -143,7 +144,7 @@ abstract class CourseTrainVideoView : MultiSampleVideo {
         multiSampleVideo.setUp(
             RxFileUtils.getFilePathByUrl(
                 narratorBean.resource,
-                3
+                PathConfigHelper.INDEX_PATH_COURSE
             ), true, ""
         )
         multiSampleVideo.startPlayLogic()

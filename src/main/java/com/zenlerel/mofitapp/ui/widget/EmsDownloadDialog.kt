@@ -91,7 +91,7 @@ class EmsDownloadDialog : DialogFragment() {
 
 
     private fun startDownLoadOtaFile(apkUrl: String) {
-        val file = File(PathConfigHelper.getPath(4))
+        val file = File(PathConfigHelper.getPath(PathConfigHelper.INDEX_PATH_EMS))
         // The file name is the text after the last '/'. For example, ".../fw/a.bin" gives "a.bin".
         // A URL with no '/' is used whole.
         val filename = apkUrl.substring(apkUrl.lastIndexOf('/') + 1, apkUrl.length)

@@ -142,7 +142,7 @@ class PerfectInfoFragment : AppVmDbBaseFragment<EditInfoViewModel, FragmentEditI
     private fun initUCrop(uri: Uri) {
         // The crop output goes to one fixed file name, so each new crop overwrites the previous
         // result before it is uploaded.
-        val destUri = Uri.fromFile(File(PathConfigHelper.getPath(2), "JPEG_crop.jpeg"))
+        val destUri = Uri.fromFile(File(PathConfigHelper.getPath(PathConfigHelper.INDEX_PATH_PICTURE), "JPEG_crop.jpeg"))
         val options = UCrop.Options()
         options.setAllowedGestures(1, 2, 3)
         options.setToolbarColor(ActivityCompat.getColor(requireContext(), R.color.colorPrimary))
