@@ -21,6 +21,7 @@ import com.zenlerel.common.model.bean.BlePhyBean
 import com.zenlerel.common.model.bean.EmsMacPhyLoadBean
 import com.zenlerel.common.model.bean.EmsPreParameterBean
 import com.zenlerel.common.utils.CommonSpUtils
+import com.zenlerel.common.utils.EmsConstants
 import com.zenlerel.common.utils.EmsUtils
 import com.zenlerel.ktx.appContext
 import com.zenlerel.mofitapp.ui.work.CommitRecordWork
@@ -89,10 +90,10 @@ class BaseEmsControlViewModel: BaseEmsViewModel() {
     }
 
     override fun onReceiveCharacteristicChanged(data: ByteArray) {
-        // A packet starting with the bytes -43, -56 (0xD5, 0xC8) begins a new frame and discards
+        // A packet starting with the preamble bytes 0xD5, 0xC8 begins a new frame and discards
         // any partial one; later notifications without this header are appended to the current
         // frame.
-        if (data.size >= 2 && data[0] == (-43).toByte() && data[1] == (-56).toByte()) {// = receiver的第一条数据
+        if (data.size >= 2 && data[0] == EmsConstants.PHY_PREAMBLE_NUM1_BYTE && data[1] == EmsConstants.PHY_PREAMBLE_NUM2_BYTE) {// = receiver的第一条数据
             // Bytes 8 and 9 hold the action code and byte 10 a payload byte, so a header shorter
             // than 12 bytes is dropped.
             if (data.size < 12) {
@@ -101,7 +102,7 @@ class BaseEmsControlViewModel: BaseEmsViewModel() {
             //第一条数据的前几位包含长度数据，所以要减去这几位
             resetReceiverData()
             val compareByte = byteArrayOf(data[8], data[9])
-            val intAction = RxConvertHelper.bigByteArrayToInt2(compareByte).toInt()
+            val intAction = RxConvertHelper.bigByteArrayToInt2(compareByte)
 
             // Actions 9 and 10 fit in a single packet and never start a multi-packet buffer.
             if (intAction == 9){ //9 基础强度信息
@@ -120,7 +121,7 @@ class BaseEmsControlViewModel: BaseEmsViewModel() {
             val compareLength = byteArrayOf(data[2], data[3])
             // Bytes 2 and 3 give the big-endian body length, which excludes the 4 leading bytes;
             // for example, a length of 51 makes a 55-byte buffer.
-            dateLength = RxConvertHelper.bigByteArrayToInt2(compareLength).toInt()
+            dateLength = RxConvertHelper.bigByteArrayToInt2(compareLength)
             receiverDataByte = ByteArray(dateLength + 4)//总共的收发器收集容器
         }
         //判断容器何时需要改变大小,字符重组,数据长度的总数（4） + 数据长度维数 = 数据的总长度
