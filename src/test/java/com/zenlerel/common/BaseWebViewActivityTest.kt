@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: startAct opens the web page screen on the given page with the given title. */
+/** startAct opens the web page screen on the given page with the given title. */
 @RunWith(RobolectricTestRunner::class)
 class BaseWebViewActivityTest {
 

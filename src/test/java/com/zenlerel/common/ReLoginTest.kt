@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J3: a code -1 response ends in the re-login dialog of the screen in front, whose button logs in again. */
+/** A code -1 response ends in the re-login dialog of the screen in front, whose button logs in again. */
 @RunWith(RobolectricTestRunner::class)
 class ReLoginTest {
 

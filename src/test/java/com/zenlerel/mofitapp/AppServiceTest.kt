@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What other modules ask of the app through IAppService (J18). */
+/** What other modules ask of the app through IAppService. */
 @RunWith(RobolectricTestRunner::class)
 class AppServiceTest {
     private val app = RuntimeEnvironment.getApplication()

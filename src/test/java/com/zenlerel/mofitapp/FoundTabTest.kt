@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The found tab of nano devices (J5) and starting a preset from it and from the home tab (J4), from the app's start. */
+/** The found tab of nano devices and starting a preset from it and from the home tab, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class FoundTabTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The app's start (J1), its main screen's tab rules and the home tab (J4), against the stand-in server and device. */
+/** The app's start, its main screen's tab rules and the home tab, against the stand-in server and device. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.ems.EmsDevices
 
-/** Firmware update (J13) from the control screen's start: update check, download, YModem transfer to the device. */
+/** Firmware update from the control screen's start: update check, download, YModem transfer to the device. */
 @RunWith(RobolectricTestRunner::class)
 class OtaTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StubServer
 
-/** J20-J22 from LoginActivity's start against the stand-in server. */
+/** Login, binding a phone and completing the profile from LoginActivity's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
     private val activity by lazy { Robolectric.buildActivity(LoginActivity::class.java).setup().get() }

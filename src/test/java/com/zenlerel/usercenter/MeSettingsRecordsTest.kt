@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J23-J26 from each screen's start with the user's data on the stand-in server. */
+/** The me tab, profile editing, settings and the records list from each screen's start with the user's data on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MeSettingsRecordsTest {
     @Before

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
 
-/** Training complete (J16), share (J17) and the debug screen (J19). */
+/** Training complete, share and the debug screen. */
 @RunWith(RobolectricTestRunner::class)
 class RecordScreensTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The config sync (J15) and the training records (J14) through ObjectBox, whose native library is
+ * The config sync and the training records through ObjectBox, whose native library is
  * served for Linux x86_64 only: elsewhere these tests are skipped.
  */
 @RunWith(RobolectricTestRunner::class)

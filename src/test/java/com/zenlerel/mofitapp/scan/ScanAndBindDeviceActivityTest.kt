@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ems.EmsDevices
 import java.time.Duration
 
-/** J6: scan 10 s, list the EMS devices, tap one to bind (preferences + server) and connect, then home. */
+/** Scan 10 s, list the EMS devices, tap one to bind (preferences + server) and connect, then home. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndBindDeviceActivityTest {
     private val body = "C0:00:00:00:06:15"

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ems.EmsDevices
 import java.time.Duration
 
-/** J7: the scan dialog of the home screen and the one of the control screen connect, switch and drop devices. */
+/** The scan dialog of the home screen and the one of the control screen connect, switch and drop devices. */
 @RunWith(RobolectricTestRunner::class)
 class ScanDialogFragmentTest {
     private val connected get() = BleManager.getInstance().allConnectedDevice.map { it.address }

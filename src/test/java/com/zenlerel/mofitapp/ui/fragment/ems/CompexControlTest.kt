@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ems.EmsDevices
 import java.time.Duration
 
-/** Preset (compex) control (J12) from EmsControlActivity.startAct, with the server's presets, against the stand-in device. */
+/** Preset (compex) control from EmsControlActivity.startAct, with the server's presets, against the stand-in device. */
 @RunWith(RobolectricTestRunner::class)
 class CompexControlTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApp
