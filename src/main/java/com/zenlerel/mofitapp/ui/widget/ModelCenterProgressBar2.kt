@@ -56,9 +56,6 @@ class ModelCenterProgressBar2 @JvmOverloads constructor(
         } finally {
             typeArray.recycle()
         }
-
-        mPathF = Path()
-        mDst1 = Path()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
