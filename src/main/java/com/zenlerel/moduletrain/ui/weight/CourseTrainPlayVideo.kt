@@ -336,6 +336,7 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
         clearPreNarrator()
 
         this.preNarratorTime = mutableListOf()
+        val lastWithResource = narratorBeans.indexOfLast { bean -> !TextUtils.isEmpty(bean.resource) }
         narratorBeans.forEachIndexed { index, it ->
             if (!TextUtils.isEmpty(it.resource)) {
                 val narrator = object : HourglassNarrator() {
@@ -377,7 +378,7 @@ class CourseTrainPlayVideo : CourseTrainVideoView {
                 narrator.interval = 100L
                 // Only the final bean with a resource is marked last, since empty resources are
                 // skipped.
-                narrator.lastPreNarrator = index == narratorBeans.indexOfLast { bean -> !TextUtils.isEmpty(bean.resource) }
+                narrator.lastPreNarrator = index == lastWithResource
                 narrator.startTimer()
                 preNarratorTime!!.add(narrator)
             }
