@@ -38,7 +38,8 @@ class StrengthWeight @JvmOverloads constructor(context: Context, attrs: Attribut
 
                 if (this.isEnabled) {
                     // After DOWN_INTERVAL, run fires the first click and keeps repeating while the
-                    // finger stays down.
+                    // finger stays down; a run still queued from the previous press is dropped first.
+                    removeCallbacks(this)
                     postDelayed(this, DOWN_INTERVAL)
                     strengthListener?.onStrengthTouchDown()
                 }
