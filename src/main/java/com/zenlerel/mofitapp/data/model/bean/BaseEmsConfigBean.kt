@@ -2,12 +2,13 @@ package com.zenlerel.mofitapp.data.model.bean
 
 import com.zenlerel.ktx.appContext
 import com.zenlerel.mofitapp.R
+import java.io.Serializable
 
 /**
  * Shared fields for EMS configs; defaults give a usable config before any server values are
  * applied.
  */
-abstract class BaseEmsConfigBean {
+abstract class BaseEmsConfigBean : Serializable {
     /**
      * 设备型号 1: EMS 0:塑形仪
      */
