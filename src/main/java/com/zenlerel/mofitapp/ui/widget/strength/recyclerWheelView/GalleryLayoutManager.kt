@@ -108,6 +108,10 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
             val last = state.itemCount - 1
             if (position != 0 && position != last) return
             val lp = view.layoutParams
+            // Offsets are asked before a new child is measured: wrap or match sizes are measured here.
+            if ((if (orientation == HORIZONTAL) lp.width else lp.height) < 0) view.measure(
+                getChildMeasureSpec(width, widthMode, paddingLeft + paddingRight, lp.width, canScrollHorizontally()),
+                getChildMeasureSpec(height, heightMode, paddingTop + paddingBottom, lp.height, canScrollVertically()))
             if (orientation == HORIZONTAL) {
                 val edge = ((parent.width - if (lp.width > 0) lp.width else view.measuredWidth) / 2).coerceAtLeast(0)
                 if (position == 0) outRect.left = edge
